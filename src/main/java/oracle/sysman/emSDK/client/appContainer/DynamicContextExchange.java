@@ -1,0 +1,91 @@
+package oracle.sysman.emSDK.client.appContainer;
+
+import java.util.Hashtable;
+
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+
+/**
+ * The <B>DynamicContextExchange</B> provides a means of exchanging information between
+ * unrelated client applications dynamically.  This simulates a dynamic context at runtime
+ * that unrelated applications can share.<BR>
+ * <B>DynamicContextExchange</B> provides object-level synchronization of data.<BR>
+ *
+ */
+class DynamicContextExchange
+{
+  /**
+   * Static, so every instance shares one table; the synchronized methods lock only their own
+   * instance, while Hashtable locks each single call.
+   */
+  static Hashtable h = new Hashtable();
+
+  /**
+   * Store the given object in the exchange.
+   * <br><b>Synchronization: Objects are locked while being stored.</b><br>
+   * @param key - key used to identify the object in the exchange
+   * @param obj - the object to store
+   * @exception DcxAddException - if the key is already in the exchange
+   */
+  public synchronized void
+  add( String key, Object obj ) throws DcxAddException
+  {
+    // A duplicate key is rejected rather than replaced; reset overwrites instead. Hashtable throws
+    // on a null key or value.
+    if( h.containsKey( key ) )
+    {
+      // The exception text is the key followed directly by message 2000 from the Vta bundle.
+      throw new DcxAddException( key + getMessage("2000")); 
+    }
+    else
+    {
+      h.put( key, obj );
+    }
+  }
+
+  /**
+   * Retrieve an object from the exchange.
+   * <br><b>Synchronization: Objects are locked while being retrieved.</b><br>
+   * @param key - key used to identify the object in the exchange
+   * @returns the requested object or null if not found
+   */
+  public synchronized Object
+  get( String key )
+  {
+    return h.get( key );
+  }
+
+  /**
+   * Store the given object in the exchange.  This overwrites any existing object
+   * with the same key.
+   * <br><b>Synchronization: Objects are locked while being stored.</b><br>
+   * @param key - key used to identify the object in the exchange
+   * @param obj - the object to store
+   */
+  public synchronized void
+  reset( String key, Object obj )
+  {
+    // Overwrites without the duplicate check that add performs.
+    h.remove( key );
+    h.put( key, obj );
+  }
+
+  /**
+   * Remove an object from the exchange.  Does nothing if the key is not found.
+   * <br><b>Synchronization: Objects are locked while being removed.</b><br>
+   * @param key - key used to identify the object in the exchange
+   */
+  public synchronized void
+  remove( String key )
+  {
+    h.remove( key );
+  }
+  /**
+   Get translated message 
+  */
+  private synchronized String getMessage(String strMsgID)
+  {
+	  MessageBundle msgFile = MessageBundle.getMessageBundle("Vta");
+	  String message = msgFile.getMessage(strMsgID, false) ;
+	  return message;
+  }
+}

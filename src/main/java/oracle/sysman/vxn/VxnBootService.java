@@ -1,0 +1,189 @@
+package oracle.sysman.vxn;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.IOException;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
+
+public class VxnBootService extends Thread
+{
+  public VxnBootService(String ior, VxnNamingService ns) throws
+    VxnPortBoundException,
+    VxnBootstrapException
+  {
+    m_ior = ior;
+    m_ns = ns;
+    
+    String sPort = System.getProperty(BOOT_PORT_PROP);
+
+    try {
+      m_port = Integer.parseInt(sPort);
+    }
+    catch(NumberFormatException e) {
+      throw new VxnBootstrapException(m_msgBundle.getMessage("1001", false));
+    }
+
+    try {
+      m_serverSocket = new ServerSocket(m_port);
+    }
+    catch(BindException e) {
+      throw
+        new VxnPortBoundException(
+          m_msgBundle.getMessage("1002", false, new Object[] { Integer.toString(m_port)}));
+    }
+    catch (IOException e) {
+      throw new VxnBootstrapException(m_msgBundle.getMessage("1003", false));
+    }
+
+    VxxtTRACE.out(
+      "Starting boot service on port " + m_port,
+      3);
+    
+    start();
+  }
+  
+  public void run()
+  {
+    Socket socket = null;
+    byte[] inBuffer = new byte[20];
+    byte[] outBuffer;
+    boolean bExit = false;
+    
+    try {
+      while(true) {
+        socket = m_serverSocket.accept();
+        BufferedOutputStream ostream =
+          new BufferedOutputStream(socket.getOutputStream());
+        BufferedInputStream istream =
+          new BufferedInputStream(socket.getInputStream());
+        
+        int bytesRead = istream.read(inBuffer, 0, 20);
+        
+        String request = new String(inBuffer, 0, bytesRead);
+        
+        if (request.equals(BOOT_OPER)) {
+          outBuffer = m_ior.getBytes();
+          
+          ostream.write(outBuffer, 0, outBuffer.length);
+          ostream.flush();
+        }
+        else if (request.equals(SHUTDOWN_OPER)) {
+          // Exit the boot service loop
+          bExit = true;
+          break;
+        }
+        else {
+          VxxtTRACE.out(
+            "Unrecognized bootstrap request.",
+            2);
+        }
+
+        socket.close();
+        socket = null;
+      }
+    }
+    catch (IOException e) {
+      VxxtTRACE.out(
+        "\n\n*******************************************", 
+        2);
+
+      VxxtTRACE.out(
+        "IMPORTANT: If you see this, please save both client and server traces and contact Alex Doe.",
+        2);
+
+      VxxtTRACE.out(
+        "Bootstrap Exception: Closing Socket connection.",
+        15);
+
+      e.printStackTrace();
+
+      VxxtTRACE.out(
+        "*******************************************\n\n",
+        2);
+    }
+    
+    // Cleanup
+    try {
+      if (socket != null) {
+        socket.close();
+        socket = null;
+      }
+    }
+    catch(IOException e) {
+    }
+    
+    try {
+      m_serverSocket.close();
+    }
+    catch(IOException e) {
+    }
+    
+    if (bExit == true) {
+    	m_ns.standAloneExit();
+    }
+  }
+  
+  public void endService()
+  {
+    // Nothing to stop once the service thread has ended
+    if (!isAlive()) {
+      return;
+    }
+
+    Socket socket = null;
+    byte[] outBuffer = null;
+
+    try {
+      socket = new Socket(InetAddress.getLocalHost(), m_port);
+      BufferedOutputStream ostream =
+        new BufferedOutputStream(socket.getOutputStream());
+      
+      String command = SHUTDOWN_OPER;
+      outBuffer = command.getBytes();
+
+      ostream.write(outBuffer, 0, outBuffer.length);
+      ostream.flush();
+    }
+    catch(IOException ioe) {
+      ioe.printStackTrace();
+    }
+    finally {
+      try  {
+        if (socket != null) {
+          socket.close();
+        }
+      }
+      catch(IOException e) {
+      }
+    }
+
+    try {
+      join();
+    }
+    catch(InterruptedException e) {
+    }
+  }
+  
+  private String m_ior;
+  private VxnNamingService m_ns;
+  
+  private int m_port = -1;
+  private ServerSocket m_serverSocket;
+  
+  private static MessageBundle m_msgBundle =
+      new MessageBundle("Vxn");
+  
+  public final static String BOOT_PORT_PROP = "oem.BootPort";
+  public final static String BOOT_HOST_PROP = "oem.BootHost";
+  public final static String BOOT_PORT_DEFAULT = "7771";
+
+  public final static String BOOT_OPER = "NamingService";
+  public final static String SHUTDOWN_OPER = "Shutdown";
+  public final static String DIAGNOSE_OPER = "Diagnose";
+}

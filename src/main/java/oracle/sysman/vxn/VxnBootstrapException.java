@@ -1,0 +1,6 @@
+package oracle.sysman.vxn;
+
+public class VxnBootstrapException extends Exception
+{
+  public VxnBootstrapException(String msg) { super(msg); }
+}

@@ -1,0 +1,8 @@
+package oracle.sysman.vxn;
+
+public class VxnPortBoundException extends VxnBootstrapException
+{
+  public VxnPortBoundException(String msg) {
+    super(msg);
+  }
+}

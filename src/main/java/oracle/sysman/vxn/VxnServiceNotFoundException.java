@@ -1,0 +1,8 @@
+package oracle.sysman.vxn;
+
+public class VxnServiceNotFoundException extends VxnBootstrapException
+{
+  public VxnServiceNotFoundException(String msg) {
+    super(msg);
+  }
+}

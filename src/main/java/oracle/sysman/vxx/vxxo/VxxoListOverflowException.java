@@ -1,0 +1,8 @@
+package oracle.sysman.vxx.vxxo;
+
+public class VxxoListOverflowException extends Exception {
+public VxxoListOverflowException() { }
+public VxxoListOverflowException( String reason ) {
+	super( reason );
+}
+}
