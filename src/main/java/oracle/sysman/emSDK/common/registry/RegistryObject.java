@@ -16,9 +16,7 @@ public class RegistryObject
     
     public  RegistryObject(ObjectContext ctxt, String objType, String objName, Entry[] objFields)
     {
-        // The ctxt argument is not stored; the context comes from overrideDefaultContext, which a
-        // subclass may override and which runs before the subclass's own fields are set.
-        m_ctxt = overrideDefaultContext();
+        m_ctxt = ctxt;
         setObjectDetails(objType, objName, objFields);
     }
     
@@ -126,8 +124,6 @@ public class RegistryObject
             Vector objects = (Vector)names.get(name);
             fields = new Entry[objects.size()];
             objects.copyInto(fields);
-            // The public constructor is used, so each result gets overrideDefaultContext rather
-            // than ctxt.
             roa[i] = new RegistryObject(ctxt, objType, name, fields);
             i++;
         }
