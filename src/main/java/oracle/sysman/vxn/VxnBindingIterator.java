@@ -25,20 +25,20 @@ public class VxnBindingIterator extends _BindingIteratorImplBase
       b.value = null;
     }
     
-    return(m_curIndex != -1);
+    return(b.value != null);
   }
   
   public boolean next_n(int how_many, BindingListHolder bl)
   {
     if(m_curIndex != -1) {
-      m_curIndex = m_ns.getBindings(m_parentIndex, m_curIndex, 1, bl);
+      m_curIndex = m_ns.getBindings(m_parentIndex, m_curIndex, how_many, bl);
     }
     else{
       Binding[] list = new Binding[0];
       bl.value = list;
     }
     
-    return(m_curIndex != -1);
+    return(bl.value.length > 0);
   }
   
   public void destroy()

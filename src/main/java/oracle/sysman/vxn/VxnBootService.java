@@ -131,8 +131,9 @@ public class VxnBootService extends Thread
   
   public void endService()
   {
-    // Nothing to stop once the service thread has ended
-    if (!isAlive()) {
+    // Nothing to stop once the service thread has ended, or
+    // when the service thread itself is on its way out
+    if (!isAlive() || currentThread() == this) {
       return;
     }
 

@@ -157,8 +157,8 @@ public class VxnClientBootstrap
       
       String ior = new String(inBuffer, 0, bytesRead);
       
-      // A generic ORB is needed to turn the IOR into an object reference
-      ORB orb = ORB.init();
+      // A full ORB is needed to turn the IOR into an object reference
+      ORB orb = getORB();
       org.omg.CORBA.Object obj = orb.string_to_object(ior);
       
       initNC = NamingContextHelper.narrow(obj);
@@ -183,6 +183,16 @@ public class VxnClientBootstrap
     
     return initNC;
   }
+
+  // The one full ORB of this process: it connects servants and
+  // turns strings into object references.
+  public static synchronized ORB getORB()
+  {
+    if (m_orb == null) m_orb = ORB.init((String[]) null, null);
+    return(m_orb);
+  }
+
+  private static ORB m_orb = null;
 
   private static MessageBundle m_msgBundle =
       new MessageBundle("Vxn");

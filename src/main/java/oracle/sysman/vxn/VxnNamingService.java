@@ -115,7 +115,7 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
         VxxOMSConfigProperties omsProperties = new VxxOMSConfigProperties();
         
         VxxtTRACE.out("calling getAppProperties()...");
-        VxxProperties appProperties = VxxProperties.getAppProperties();
+        VxxProperties.getAppProperties();
         
         VxnNamingService vns = new VxnNamingService();
         try
@@ -153,7 +153,7 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
      */
     public VxnNamingService()
     {
-        m_orb = ORB.init();
+        m_orb = VxnClientBootstrap.getORB();
         setExitable(false);
     }
 
@@ -163,7 +163,7 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
     public VxnNamingService(boolean bLocal)
     {
         m_bLocal = bLocal;
-        m_orb = ORB.init();
+        m_orb = VxnClientBootstrap.getORB();
         setExitable(false);
     }
 

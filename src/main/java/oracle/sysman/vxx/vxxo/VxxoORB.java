@@ -57,7 +57,7 @@ public class VxxoORB {
 		corbaObjectRef = null;
 		
 		// Initialize the ORB
-		m_orb = ORB.init();
+		m_orb = VxnClientBootstrap.getORB();
 		
 		if(m_applet != null) {
 		   // if running in an applet context then
@@ -212,7 +212,7 @@ public class VxxoORB {
 			for(int j=0; j< nca.length; j++){
 				nca[j] = name[j];
 			}
-			m_initialContext.resolve(nca);
+			if (nca.length > 0) m_initialContext.resolve(nca);
 			ok = true;
 		}catch(NotFound nf){
 			// Path prefix does not exist yet, create it explicitly
