@@ -9,7 +9,6 @@ import java.awt.AWTEvent;
 
 public class OneDDataSourceEvent extends AWTEvent
 {
-
   private int m_start;
   private int m_count;
 

@@ -9,7 +9,6 @@ import java.awt.AWTEvent;
 
 public class TwoDDataSourceEvent extends AWTEvent
 {
-
   private int m_start;
   private int m_count;
 
