@@ -36,7 +36,7 @@ public class LWButton extends LWComponent
 
   JButton getButton()
   {
-    return (JButton)m_delegate;
+    return (JButton)getComponent(0);
   }
 
   public void activate(int modifiers)
@@ -59,7 +59,6 @@ public class LWButton extends LWComponent
   public void setLabel(String label)
   {
     getButton().setText(label);
-    applyMnemonic();
   }
 
   /**

@@ -41,7 +41,7 @@ public class LWCheckbox extends LWComponent implements ItemSelectable
 
   private JToggleButton getBox()
   {
-    return (JToggleButton)m_delegate;
+    return (JToggleButton)getComponent(0);
   }
 
   public boolean getState()
@@ -72,6 +72,5 @@ public class LWCheckbox extends LWComponent implements ItemSelectable
   public void setLabel(String label)
   {
     getBox().setText(label);
-    applyMnemonic();
   }
 }

@@ -14,6 +14,8 @@ import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.event.MouseEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
@@ -39,17 +41,27 @@ public class LWComponent extends JComponent
   private Object m_helpBook;
   private String m_helpTopic;
   private int m_mnemonicIndex = -1;
-  JComponent m_delegate;
+  private JComponent m_delegate;
 
   public LWComponent()
   {
   }
 
-  LWComponent(JComponent delegate)
+  /**
+   * Wraps a Swing component that fills this one; its mnemonic follows its text.
+   */
+  protected LWComponent(JComponent delegate)
   {
     setLayout(new BorderLayout());
     m_delegate = delegate;
     add(delegate);
+    delegate.addPropertyChangeListener("text", new PropertyChangeListener()
+    {
+      public void propertyChange(PropertyChangeEvent e)
+      {
+        applyMnemonic();
+      }
+    });
   }
 
   public void setBorderPainter(BorderPainter painter)
@@ -129,8 +141,10 @@ public class LWComponent extends JComponent
     applyMnemonic();
   }
 
-  void applyMnemonic()
+  private void applyMnemonic()
   {
+    if (m_delegate == null)
+      return;
     String text = (m_delegate instanceof AbstractButton) ? ((AbstractButton)m_delegate).getText()
                                                          : ((JLabel)m_delegate).getText();
     int index = (text != null && m_mnemonicIndex < text.length()) ? m_mnemonicIndex : -1;

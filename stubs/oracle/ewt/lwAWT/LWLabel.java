@@ -21,12 +21,11 @@ public class LWLabel extends LWComponent
 
   public String getText()
   {
-    return ((JLabel)m_delegate).getText();
+    return ((JLabel)getComponent(0)).getText();
   }
 
   public void setText(String text)
   {
-    ((JLabel)m_delegate).setText(text);
-    applyMnemonic();
+    ((JLabel)getComponent(0)).setText(text);
   }
 }
