@@ -26,6 +26,11 @@ public abstract class ToolBarItem extends LWComponent
     m_id = id;
   }
 
+  public Dimension getMinimumSize()
+  {
+    return getPreferredSize();
+  }
+
   public Dimension getMaximumSize()
   {
     return getPreferredSize();

@@ -24,6 +24,7 @@ public class LWMenu extends LWMenuItem
     super(label);
     m_subMenu = subMenu;
     getItem().setOpaque(false);
+    getItem().setBorderPainted(false);
     if (subMenu != null)
     {
       subMenu.addPopupMenuListener(new PopupMenuListener()

@@ -1,0 +1,35 @@
+package oracle.sysman.emSDK.client.guiComponent.commandAdapter;
+
+/**
+ * A menu item, button or tool bar item that issues a command, named by a
+ * command string and/or a command id.
+ *
+ * @see CommandAdapter
+ * @see CommandEvent
+ */
+public interface CommandItem
+{
+	/**
+	 * Returns the command name.
+	 * @return String
+	 */
+	public String getCommand();
+
+	/**
+	 * Returns the command id.
+	 * @return int
+	 */
+	public int getCommandId();
+
+	/**
+	 * Sets the command name.
+	 * @param command String
+	 */
+	public void setCommand(String command);
+
+	/**
+	 * Sets the command id.
+	 * @param id int
+	 */
+	public void setCommandId(int id);
+}
