@@ -143,11 +143,11 @@ public class LWComponent extends JComponent
 
   private void applyMnemonic()
   {
-    if (m_delegate == null)
-      return;
     String text = (m_delegate instanceof AbstractButton) ? ((AbstractButton)m_delegate).getText()
-                                                         : ((JLabel)m_delegate).getText();
-    int index = (text != null && m_mnemonicIndex < text.length()) ? m_mnemonicIndex : -1;
+                : (m_delegate instanceof JLabel) ? ((JLabel)m_delegate).getText() : null;
+    if (text == null)
+      return;
+    int index = (m_mnemonicIndex < text.length()) ? m_mnemonicIndex : -1;
     char c = (index < 0) ? 0 : text.charAt(index);
     if (m_delegate instanceof AbstractButton)
     {

@@ -75,12 +75,17 @@ public class WebApplicationTest
     return (WebApplication)startAll(new String[] { className }).elementAt(0);
   }
 
-  @After
-  public void disposeFrames()
+  public static void disposeStarted()
   {
     for (int i = 0; i < s_started.size(); i++)
       ((WebApplication)s_started.elementAt(i)).getFrame().dispose();
     s_started.removeAllElements();
+  }
+
+  @After
+  public void disposeFrames()
+  {
+    disposeStarted();
   }
 
   private static String labels(Container c)

@@ -47,7 +47,7 @@ public class CommandAdapterTest
   @After
   public void disposeFrames()
   {
-    new WebApplicationTest().disposeFrames();
+    WebApplicationTest.disposeStarted();
   }
 
   private static void press(final Component c, final int modifiers, final int keyCode) throws Exception
