@@ -11,7 +11,6 @@ import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.GridLayout;
 import java.awt.Image;
-import java.awt.Insets;
 import java.awt.MediaTracker;
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -1088,13 +1087,10 @@ public class WebApplication extends BufferedApplet implements ImageLoader, Actio
      */
     private void resizeFrame(WebApplication w)
     {
-	  // Without a stored frame size, the preferred size of the container is used, with the frame's
-	  // insets added so the container gets all of it.
+	  // Without a stored frame size, the preferred size of the container is used.
 	  if( w.getFrameSize() == null  )
 	  {
-	    Insets i = w.appFrame.getInsets();
-	    Dimension d = w.getPreferredSize();
-	    w.appFrame.setSize( d.width + i.left + i.right, d.height + i.top + i.bottom );
+	    w.appFrame.setSize( w.getPreferredSize() );
 	  }
 	  else
 	  {
