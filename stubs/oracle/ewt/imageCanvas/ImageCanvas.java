@@ -1,6 +1,7 @@
 /*
  * Stand-in for the UI toolkit's image canvas (oracle.ewt.imageCanvas.ImageCanvas), which can't be
- * had: shows an image at its own size inside its insets.
+ * had: shows an image inside its insets, at its own size or, in scaling mode 1, stretched over the
+ * whole canvas; a null image shows nothing.
  */
 package oracle.ewt.imageCanvas;
 
@@ -16,23 +17,36 @@ import oracle.ewt.EwtComponent;
 public class ImageCanvas extends EwtComponent
 {
   private ImageIcon m_icon;
+  private int m_scalingMode;
 
   public ImageCanvas(Image image)
   {
-    m_icon = new ImageIcon(image);
+    m_icon = (image == null) ? new ImageIcon() : new ImageIcon(image);
+  }
+
+  public void setScalingMode(int mode)
+  {
+    m_scalingMode = mode;
+    repaint();
   }
 
   public Dimension getPreferredSize()
   {
     Insets i = getInsets();
-    return new Dimension(m_icon.getIconWidth() + i.left + i.right,
-                         m_icon.getIconHeight() + i.top + i.bottom);
+    return new Dimension(Math.max(m_icon.getIconWidth(), 0) + i.left + i.right,
+                         Math.max(m_icon.getIconHeight(), 0) + i.top + i.bottom);
   }
 
   protected void paintComponent(Graphics g)
   {
     super.paintComponent(g);
     Insets i = getInsets();
-    m_icon.paintIcon(this, g, i.left, i.top);
+    if (m_icon.getImage() == null)
+      return;
+    if (m_scalingMode == 1)
+      g.drawImage(m_icon.getImage(), i.left, i.top, getWidth() - i.left - i.right,
+                  getHeight() - i.top - i.bottom, this);
+    else
+      m_icon.paintIcon(this, g, i.left, i.top);
   }
 }
