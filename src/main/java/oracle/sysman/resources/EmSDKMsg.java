@@ -19,7 +19,7 @@ public class EmSDKMsg extends ListResourceBundle implements EmSDKMsgID
     {REGISTRY_FILE_NOT_FOUND, "The registry file could not be written."},
     {REGISTRY_NOT_INITIALIZED, "The registry has no properties file."},
     {EXCEPTION_OCCURRED, "{0} occurred."},
-    {EXCEPTION_DETAIL, "{0} occurred.\nMessage: {1}\nReason: {2}"},
+    {EXCEPTION_DETAIL, "{0}\nMessage: {1}\nReason: {2}"},
     {DETAILS_BUTTON, "Details..."},
 
     {EXTRACT_TITLE, "Extract"},

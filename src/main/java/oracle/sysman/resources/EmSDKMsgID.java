@@ -16,7 +16,7 @@ public interface EmSDKMsgID
 
   /**
    * Numbers from 2000 are errors; 2041 takes the exception class name as {0}, and 2042 the
-   * class name, message and reason as {0}, {1} and {2}.
+   * line of 2041, the message and the reason as {0}, {1} and {2}.
    */
   String REGISTRY_FILE_NOT_FOUND = "2039";
   String REGISTRY_NOT_INITIALIZED = "2040";

@@ -287,8 +287,8 @@ public class ExceptionAlert extends AppAlert
     if (reason == null)
       reason = "";
     
-    // Message 2042 takes {0} the full class name, {1} the message and {2} the reason. Null message
-    // and reason are turned into empty strings first.
+    // Message 2042 takes {0} the line of message 2041 with the full class name, {1} the message
+    // and {2} the reason. Null message and reason are turned into empty strings first.
     String strExceptionDetailFormat = m_msgFile.getMessage("2042", false);
     
     String result = MessageFormat.format(strExceptionDetailFormat,
