@@ -58,6 +58,7 @@ public class Alert extends JDialog
   {
     m_message.setEditable(false);
     m_message.setOpaque(false);
+    m_message.setFocusable(false);
     m_message.setFont(UIManager.getFont("Label.font"));
     setMessage(message);
 
