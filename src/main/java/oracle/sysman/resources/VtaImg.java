@@ -47,7 +47,7 @@ public class VtaImg extends ListResourceBundle implements VtaImgID
     {SNAPSHOT_LOG_TREE, "/oracle/sysman/resources/images/snapshot_log_tree.gif"},
     {JAVA_SOURCE_TREE, "/oracle/sysman/resources/images/java_source_tree.gif"},
     {IOT_TREE, "/oracle/sysman/resources/images/iot_tree.gif"},
-    // DIMENSION_TREE has the same key as DBLINK_TREE, so it keeps its path.
+    // DIMENSION_TREE has the same key as DBLINK_TREE, so it is given the same path.
     {DIMENSION_TREE, "/oracle/sysman/resources/images/dblink_tree.gif"},
     {TABLE_SPATIAL_TREE, "/oracle/sysman/resources/images/table_spatial_tree.gif"},
     {INDEX_SPATIAL_TREE, "/oracle/sysman/resources/images/index_spatial_tree.gif"},
