@@ -1,7 +1,8 @@
 /*
  * Stand-in for the UI toolkit's image canvas (oracle.ewt.imageCanvas.ImageCanvas), which can't be
  * had: shows an image inside its insets, at its own size or, in scaling mode 1, stretched over the
- * whole canvas; a null image shows nothing.
+ * whole canvas; a null image shows nothing. What is drawn inside the insets is drawn by
+ * paintCanvasInterior, in the coordinates of that area.
  */
 package oracle.ewt.imageCanvas;
 
@@ -41,12 +42,25 @@ public class ImageCanvas extends EwtComponent
   {
     super.paintComponent(g);
     Insets i = getInsets();
+    Graphics c = g.create(i.left, i.top, getWidth() - i.left - i.right, getHeight() - i.top - i.bottom);
+    paintCanvasInterior(c);
+    c.dispose();
+  }
+
+  protected void paintCanvasInterior(Graphics g)
+  {
+    Insets i = getInsets();
     if (m_icon.getImage() == null)
       return;
     if (m_scalingMode == 1)
-      g.drawImage(m_icon.getImage(), i.left, i.top, getWidth() - i.left - i.right,
+      g.drawImage(m_icon.getImage(), 0, 0, getWidth() - i.left - i.right,
                   getHeight() - i.top - i.bottom, this);
     else
-      m_icon.paintIcon(this, g, i.left, i.top);
+      m_icon.paintIcon(this, g, 0, 0);
+  }
+
+  public Image getImage()
+  {
+    return m_icon.getImage();
   }
 }
