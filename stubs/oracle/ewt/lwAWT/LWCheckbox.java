@@ -27,7 +27,11 @@ public class LWCheckbox extends LWComponent implements ItemSelectable
   {
     super((group == null) ? new JCheckBox(label, state) : new JRadioButton(label, state));
     if (group != null)
+    {
+      // as in an AWT group, the last box made checked is the checked one
       group.m_group.add(getBox());
+      getBox().setSelected(state);
+    }
     getBox().addItemListener(new ItemListener()
     {
       public void itemStateChanged(ItemEvent e)
