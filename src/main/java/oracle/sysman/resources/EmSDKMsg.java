@@ -37,5 +37,8 @@ public class EmSDKMsg extends ListResourceBundle implements EmSDKMsgID
     {EXTRACT_SELECTED_ROWS, "Selected rows"},
     {EXTRACT_SELECTED_ROWS_COUNT, "Selected rows ({0})"},
     {EXTRACT_SAVE_AS, "Extract to File"},
+
+    {PROPERTY_SHEET_OK, "OK"},
+    {PROPERTY_SHEET_CANCEL, "Cancel"},
   };
 }

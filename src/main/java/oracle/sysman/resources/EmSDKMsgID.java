@@ -43,4 +43,10 @@ public interface EmSDKMsgID
   String EXTRACT_SELECTED_ROWS = "3062";
   String EXTRACT_SELECTED_ROWS_COUNT = "3063";
   String EXTRACT_SAVE_AS = "3064";
+
+  /**
+   * The property sheet's buttons.
+   */
+  String PROPERTY_SHEET_OK = "3065";
+  String PROPERTY_SHEET_CANCEL = "3066";
 }

@@ -1,0 +1,12 @@
+package oracle.sysman.emSDK.adminObj.server;
+
+/**
+ * Thrown when a value is rejected.
+ */
+public class ValidateException extends Exception
+{
+  public ValidateException(String s)
+  {
+    super(s);
+  }
+}
