@@ -46,19 +46,11 @@ public class ObjectEventAdapter implements ObjectListener
 
    public void objectCreated(ObjectEvent event)
    {
-      // With no listener added through addObjectListener, the method returns here, so typed
-      // listeners are not reached either.
-      if (listenerManager == null)
-         return;
-
-      Enumeration e = listenerManager.getListeners();
-      if (e == null) { //there are no listeners?
-         return;
-      }
+      Enumeration e = (listenerManager == null) ? null : listenerManager.getListeners();
 
       // Untyped listeners always run before typed ones. A listener in both sets receives the event
       // twice.
-      while (e.hasMoreElements()) {
+      while (e != null && e.hasMoreElements()) {
          ObjectListener listener = (ObjectListener) e.nextElement();
          listener.objectCreated(event);
       }
@@ -79,15 +71,9 @@ public class ObjectEventAdapter implements ObjectListener
 
    public void objectModified(ObjectEvent event)
    {
-      if (listenerManager == null)
-         return;
+      Enumeration e = (listenerManager == null) ? null : listenerManager.getListeners();
 
-      Enumeration e = listenerManager.getListeners();
-      if (e == null) { //there are no listeners?
-         return;
-      }
-
-      while (e.hasMoreElements()) {
+      while (e != null && e.hasMoreElements()) {
          ObjectListener listener =  (ObjectListener) e.nextElement();
          listener.objectModified(event);
       }
@@ -107,15 +93,9 @@ public class ObjectEventAdapter implements ObjectListener
    
    public void objectRemoved(ObjectEvent event)
    {
-      if (listenerManager == null)
-         return;
+      Enumeration e = (listenerManager == null) ? null : listenerManager.getListeners();
 
-      Enumeration e = listenerManager.getListeners();
-      if (e == null) { //there are no listeners?
-         return;
-      }
-
-      while (e.hasMoreElements()) {
+      while (e != null && e.hasMoreElements()) {
          ObjectListener listener =  (ObjectListener) e.nextElement();
          listener.objectRemoved(event);
       }
