@@ -305,7 +305,7 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
                 for (int index = 0 ; index < types.length ; index++)
                 {
                     String parentType = ((TreeItem)parent).getType();
-                    if (parentType.equalsIgnoreCase(VxxTypes.getContainerType(types[index])))
+                    if (parentType != null && parentType.equalsIgnoreCase(VxxTypes.getContainerType(types[index])))
                     {
                         bRefresh = true;
                         break;
