@@ -99,6 +99,15 @@ public class LWComponent extends JComponent
       m_borderPainter.paint(null, g, 0, 0, getWidth(), getHeight());
   }
 
+  /**
+   * The emptied area is painted again, as a lightweight container does when its children go.
+   */
+  public void removeAll()
+  {
+    super.removeAll();
+    repaint();
+  }
+
   public void paintImmediate()
   {
     paintImmediately(0, 0, getWidth(), getHeight());
