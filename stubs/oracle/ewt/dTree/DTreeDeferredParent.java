@@ -37,11 +37,6 @@ public class DTreeDeferredParent extends DTreeBaseItem implements DTreeDeferring
     return null;
   }
 
-  public boolean isExpandable()
-  {
-    return true;
-  }
-
   DTreeItemFactory getFactory()
   {
     return getItemFactory();

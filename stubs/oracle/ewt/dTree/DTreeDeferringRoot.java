@@ -32,11 +32,6 @@ public class DTreeDeferringRoot extends DTreeBaseItem implements DTreeDeferringP
     return m_dataSource.getData(index);
   }
 
-  public boolean isExpandable()
-  {
-    return true;
-  }
-
   DTreeItemFactory getFactory()
   {
     return m_factory;
