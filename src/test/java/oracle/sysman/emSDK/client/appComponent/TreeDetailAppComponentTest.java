@@ -8,8 +8,6 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
-import java.awt.event.InputEvent;
-import java.awt.event.MouseEvent;
 
 import oracle.ewt.dTree.DTreeRange;
 import oracle.ewt.dTree.DTreeRangeSet;
@@ -26,6 +24,7 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTreeTest;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.DataSource;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.MultiColumnWidget;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandAdapterTest;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 
 import org.junit.After;
@@ -65,21 +64,6 @@ public class TreeDetailAppComponentTest
     EventQueue.invokeAndWait(r);
   }
 
-  private static void click(final Component c) throws Exception
-  {
-    run(new Runnable()
-    {
-      public void run()
-      {
-        c.getParent().validate();
-        c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
-                                       InputEvent.BUTTON1_DOWN_MASK, 2, 2, 1, false, MouseEvent.BUTTON1));
-        c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0,
-                                       2, 2, 1, false, MouseEvent.BUTTON1));
-      }
-    });
-  }
-
   @Test
   public void treeSelectionShowsInTheDetailAndTheMenusServeTheApplication() throws Exception
   {
@@ -109,11 +93,11 @@ public class TreeDetailAppComponentTest
     assertTrue(about, about.indexOf(host.getFrame().getTitle()) >= 0);
 
     boolean toolBar = host.isToolBarVisible();
-    click(view);
-    click(((Container)view.getSubMenu()).getComponent(0));
+    CommandAdapterTest.click(view);
+    CommandAdapterTest.click(((Container)view.getSubMenu()).getComponent(0));
     assertEquals(!toolBar, host.isToolBarVisible());
-    click(view);
-    click(((Container)view.getSubMenu()).getComponent(1));
+    CommandAdapterTest.click(view);
+    CommandAdapterTest.click(((Container)view.getSubMenu()).getComponent(1));
     assertEquals(false, host.isStatusBarVisible());
   }
 

@@ -62,7 +62,7 @@ public class CommandAdapterTest
     });
   }
 
-  private static void click(final Component c) throws Exception
+  public static void click(final Component c) throws Exception
   {
     EventQueue.invokeAndWait(new Runnable()
     {
