@@ -364,64 +364,28 @@ public class DTree extends EwtComponent
    */
   private class SelectionModel extends DefaultTreeSelectionModel
   {
-    private int m_depth;
-
-    private void changing()
-    {
-      if (m_depth++ == 0)
-        fireSelection(false);
-    }
-
     public void setSelectionPaths(TreePath[] paths)
     {
-      changing();
-      try
-      {
-        super.setSelectionPaths(paths);
-      }
-      finally
-      {
-        m_depth--;
-      }
+      fireSelection(false);
+      super.setSelectionPaths(paths);
     }
 
     public void addSelectionPaths(TreePath[] paths)
     {
-      changing();
-      try
-      {
-        super.addSelectionPaths(paths);
-      }
-      finally
-      {
-        m_depth--;
-      }
+      fireSelection(false);
+      super.addSelectionPaths(paths);
     }
 
     public void removeSelectionPaths(TreePath[] paths)
     {
-      changing();
-      try
-      {
-        super.removeSelectionPaths(paths);
-      }
-      finally
-      {
-        m_depth--;
-      }
+      fireSelection(false);
+      super.removeSelectionPaths(paths);
     }
 
     public void clearSelection()
     {
-      changing();
-      try
-      {
-        super.clearSelection();
-      }
-      finally
-      {
-        m_depth--;
-      }
+      fireSelection(false);
+      super.clearSelection();
     }
   }
 
