@@ -1,7 +1,7 @@
 package oracle.sysman.resources;
 
 /**
- *  Oracle Message ID Interface for Messages
+ *  Message ID Interface for Messages
  */
 
 public interface EmSDKMsgID

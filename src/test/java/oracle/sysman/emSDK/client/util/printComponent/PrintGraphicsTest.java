@@ -13,6 +13,8 @@ import java.io.PrintStream;
 
 import javax.swing.DebugGraphics;
 
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+
 import org.junit.Test;
 
 public class PrintGraphicsTest
@@ -62,7 +64,7 @@ public class PrintGraphicsTest
     doc.setHeader("Report");
     doc.newPage();
     String log = m_log.toString();
-    assertTrue(log.contains("\"Oracle Enterprise Manager\""));
+    assertTrue(log.contains("\"" + new MessageBundle("Vtk").getMessage("3024", false) + "\""));
     assertTrue(log.contains("\"Page Number : 1\""));
     assertTrue(log.contains("\"Report\""));
     assertTrue(log.contains("\"Page Number : 2\""));
