@@ -14,10 +14,8 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Image;
-import java.awt.Toolkit;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
@@ -45,6 +43,7 @@ import oracle.ewt.EwtComponent;
 import oracle.ewt.event.ListenerManager;
 import oracle.ewt.painter.PaintContext;
 import oracle.ewt.painter.Painter;
+import oracle.ewt.painter.TextPainter;
 import oracle.ewt.plaf.TreeUI;
 
 public class DTree extends EwtComponent
@@ -559,21 +558,21 @@ public class DTree extends EwtComponent
   private static class ItemPainter implements Painter
   {
     private static final int GAP = 4;
+    private static final Painter s_text = new TextPainter();
 
     public Dimension getPreferredSize(PaintContext context)
     {
       Image icon = ((ItemContext)context).m_item.getIcon();
-      Object label = context.getPaintData();
-      FontMetrics fm = Toolkit.getDefaultToolkit().getFontMetrics(context.getPaintFont());
-      int width = (label == null) ? 0 : fm.stringWidth(label.toString()) + GAP;
-      int height = fm.getHeight();
+      Dimension size = s_text.getPreferredSize(context);
+      size.width += GAP;
       if (icon != null)
       {
         ImageIcon i = new ImageIcon(icon);
-        width += i.getIconWidth() + GAP;
-        height = Math.max(height, i.getIconHeight());
+        size.width += i.getIconWidth() + GAP;
+        size.height = Math.max(size.height, i.getIconHeight());
       }
-      return new Dimension(width, height + 2);
+      size.height += 2;
+      return size;
     }
 
     public void paint(PaintContext context, Graphics g, int x, int y, int width, int height)
@@ -597,13 +596,7 @@ public class DTree extends EwtComponent
         g.setColor(UIManager.getColor("Tree.selectionBorderColor"));
         g.drawRect(x, y, width - 1, height - 1);
       }
-      Object label = context.getPaintData();
-      if (label == null)
-        return;
-      g.setFont(context.getPaintFont());
-      g.setColor(context.getPaintForeground());
-      FontMetrics fm = g.getFontMetrics();
-      g.drawString(label.toString(), x + GAP / 2, y + (height - fm.getHeight()) / 2 + fm.getAscent());
+      s_text.paint(context, g, x + GAP / 2, y, width - GAP / 2, height);
     }
   }
 }

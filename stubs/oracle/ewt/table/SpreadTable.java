@@ -26,7 +26,6 @@ public class SpreadTable extends EwtComponent
 {
   private Grid m_grid;
   private Header m_columnHeader;
-  private ListenerManager m_colSelectListeners = new ListenerManager();
   private ListenerManager m_rowSelectListeners = new ListenerManager();
 
   public SpreadTable(TwoDDataSource cells, OneDDataSource columnHeader, OneDDataSource rowHeader)
@@ -100,11 +99,10 @@ public class SpreadTable extends EwtComponent
   }
 
   /**
-   * The grid's columns are not selected here, so these listeners are kept but not told.
+   * The grid's columns are not selected here, so there is nothing to tell these listeners.
    */
   public void addColSelectListener(TableColSelectListener listener)
   {
-    m_colSelectListeners.addListener(listener);
   }
 
   public void addRowSelectListener(TableRowSelectListener listener)

@@ -1,4 +1,4 @@
-// Stand-in for another vendor's ORB class, oracle.oas.orb.CORBA.ORB. The project uses it only
+// Stand-in for the class of another ORB, oracle.oas.orb.CORBA.ORB. The project uses it only
 // when the ORB in use is one; the served ORB is not, so nothing implements it here.
 package oracle.oas.orb.CORBA;
 
