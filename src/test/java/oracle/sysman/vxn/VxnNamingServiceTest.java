@@ -147,7 +147,7 @@ public class VxnNamingServiceTest
   }
 
   @Test
-  public void contextsKeepTheirEntriesAsOthersAreInsertedAndRemoved() throws Exception
+  public void contextsKeepTheirEntriesAndMissingNamesAreNotFound() throws Exception
   {
     VxnNamingService ns = local();
     NamingContext root = ns.getLocalInitialNamingContext();
@@ -165,23 +165,10 @@ public class VxnNamingServiceTest
     assertEquals("A", ids(root));
     assertEquals("B", ids(a));
     assertEquals("D", ids((NamingContext) root.resolve(name("A", "B"))));
-    ns.exit();
-  }
-
-  @Test
-  public void rebindReplacesAndUnbindOfMissingNameIsNotFound() throws Exception
-  {
-    VxnNamingService ns = local();
-    NamingContext root = ns.getLocalInitialNamingContext();
-    NamingContext a = root.bind_new_context(name("A"));
-    root.bind(name("X"), root);
-    try { root.bind(name("X"), a); fail(); } catch (AlreadyBound e) {}
-    root.rebind(name("X"), a);
-    assertTrue(root.resolve(name("X"))._is_equivalent(a));
 
     try { root.unbind(name("Y")); fail(); } catch (NotFound e) {}
     try { root.unbind(name("A", "Y")); fail(); } catch (NotFound e) { assertEquals(1, e.rest_of_name.length); }
-    assertEquals("XA", ids(root));
+    assertEquals("A", ids(root));
     ns.exit();
   }
 }

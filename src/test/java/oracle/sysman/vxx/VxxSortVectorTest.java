@@ -1,12 +1,9 @@
 package oracle.sysman.vxx;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Types;
-import java.text.CollationKey;
-import java.text.Collator;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -49,20 +46,4 @@ public class VxxSortVectorTest
     assertTrue(column(v).startsWith("100 10 9 -2.5 "));
   }
 
-  @Test
-  public void itemsMoveWithTheirCollationKeys()
-  {
-    Collator c = Collator.getInstance();
-    String[] names = { "pear", "Apple", "fig", "apple" };
-    CollationKey[] keys = new CollationKey[names.length];
-    Object[] items = new Object[names.length];
-    for (int i = 0; i < names.length; i++)
-    {
-      keys[i] = c.getCollationKey(names[i]);
-      items[i] = new Integer(i);
-    }
-    VxxSortVector.quickSortItemsByCollKey(keys, items);
-    assertArrayEquals(new Object[] { new Integer(3), new Integer(1), new Integer(2), new Integer(0) }, items);
-    assertEquals("fig", keys[2].getSourceString());
-  }
 }

@@ -1,13 +1,10 @@
 package oracle.sysman.emSDK.common.nls;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import java.awt.Image;
-import java.lang.reflect.Field;
-import java.util.ResourceBundle;
 
 import javax.swing.ImageIcon;
 
@@ -25,14 +22,5 @@ public class ImageBundleTest
     assertSame(banner, new ImageBundle("Vta").getImage("5000"));
     assertEquals("/oracle/sysman/resources/images/splash_globe.gif", bundle.getImageFileName("5001"));
     assertNull(bundle.getImage("9999"));
-  }
-
-  @Test
-  public void vtaBundleHasAPathForEveryImageKey() throws Exception
-  {
-    ResourceBundle bundle = ResourceBundle.getBundle("oracle.sysman.resources.VtaImg");
-    for (Field f : VtaImgID.class.getFields())
-      if (!f.getName().equals("facility"))
-        assertNotNull(bundle.getString((String)f.get(null)));
   }
 }

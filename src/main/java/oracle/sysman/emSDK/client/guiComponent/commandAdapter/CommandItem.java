@@ -20,16 +20,4 @@ public interface CommandItem
 	 * @return int
 	 */
 	public int getCommandId();
-
-	/**
-	 * Sets the command name.
-	 * @param command String
-	 */
-	public void setCommand(String command);
-
-	/**
-	 * Sets the command id.
-	 * @param id int
-	 */
-	public void setCommandId(int id);
 }
