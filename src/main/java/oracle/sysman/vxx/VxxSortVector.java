@@ -102,36 +102,26 @@ public class VxxSortVector extends Vector
 
   private static void quickSort(Object[] keys, Object[] items, int lo, int hi)
   {
-    while (lo < hi)
+    if (lo >= hi)
+      return;
+    Object pivot = keys[(lo + hi) >>> 1];
+    int i = lo;
+    int j = hi;
+    while (i <= j)
     {
-      Object pivot = keys[(lo + hi) >>> 1];
-      int i = lo;
-      int j = hi;
-      while (i <= j)
+      while (compare(keys[i], pivot) < 0)
+        i++;
+      while (compare(keys[j], pivot) > 0)
+        j--;
+      if (i <= j)
       {
-        while (compare(keys[i], pivot) < 0)
-          i++;
-        while (compare(keys[j], pivot) > 0)
-          j--;
-        if (i <= j)
-        {
-          Object t = keys[i]; keys[i] = keys[j]; keys[j] = t;
-          t = items[i]; items[i] = items[j]; items[j] = t;
-          i++;
-          j--;
-        }
-      }
-      // recurse into the smaller part, loop on the larger
-      if (j - lo < hi - i)
-      {
-        quickSort(keys, items, lo, j);
-        lo = i;
-      }
-      else
-      {
-        quickSort(keys, items, i, hi);
-        hi = j;
+        Object t = keys[i]; keys[i] = keys[j]; keys[j] = t;
+        t = items[i]; items[i] = items[j]; items[j] = t;
+        i++;
+        j--;
       }
     }
+    quickSort(keys, items, lo, j);
+    quickSort(keys, items, i, hi);
   }
 }
