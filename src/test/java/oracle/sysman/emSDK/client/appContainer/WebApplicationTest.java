@@ -244,9 +244,26 @@ public class WebApplicationTest
     WebApplication app = start(WEB_APP);
     Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
     app.setFrameBounds("-300,-50,200,100", new Dimension(50, 50));
-    assertEquals("-150,0,200,100", app.getFrameBounds());
+    assertEquals("-150,0,200,100", settledBounds(app));
     app.setFrameBounds((screen.width - 10) + ",20,200,100", null);
-    assertEquals((screen.width - 200) + ",20,200,100", app.getFrameBounds());
+    assertEquals((screen.width - 200) + ",20,200,100", settledBounds(app));
+  }
+
+  /**
+   * The frame's bounds once the display has reported back every move asked of it; until then a
+   * late report of an earlier move can set them back.
+   */
+  private static String settledBounds(WebApplication app) throws Exception
+  {
+    Toolkit.getDefaultToolkit().sync();
+    String bounds;
+    do
+    {
+      bounds = app.getFrameBounds();
+      Thread.sleep(200);
+    }
+    while (!bounds.equals(app.getFrameBounds()));
+    return bounds;
   }
 
   @Test
