@@ -42,19 +42,19 @@ public class ImageCanvas extends EwtComponent
   {
     super.paintComponent(g);
     Insets i = getInsets();
-    Graphics c = g.create(i.left, i.top, getWidth() - i.left - i.right, getHeight() - i.top - i.bottom);
+    Dimension d = getCanvasSize();
+    Graphics c = g.create(i.left, i.top, d.width, d.height);
     paintCanvasInterior(c);
     c.dispose();
   }
 
   protected void paintCanvasInterior(Graphics g)
   {
-    Insets i = getInsets();
     if (m_icon.getImage() == null)
       return;
+    Dimension d = getCanvasSize();
     if (m_scalingMode == 1)
-      g.drawImage(m_icon.getImage(), 0, 0, getWidth() - i.left - i.right,
-                  getHeight() - i.top - i.bottom, this);
+      g.drawImage(m_icon.getImage(), 0, 0, d.width, d.height, this);
     else
       m_icon.paintIcon(this, g, 0, 0);
   }

@@ -13,7 +13,6 @@ import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Insets;
-import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
@@ -21,7 +20,6 @@ import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.SwingConstants;
-import javax.swing.ToolTipManager;
 
 import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.painter.Painter;
@@ -171,26 +169,16 @@ public class LWComponent extends JComponent
   }
 
   /**
-   * A String value is the tip itself; other values are tip clients that the components using
-   * them ask.
+   * The value is a tip client that the components using it ask, as a tool bar's items do.
    */
   public void setToolTipValue(Object value)
   {
     m_toolTipValue = value;
-    if (value != null)
-      ToolTipManager.sharedInstance().registerComponent(this);
-    else
-      ToolTipManager.sharedInstance().unregisterComponent(this);
   }
 
   public Object getToolTipValue()
   {
     return m_toolTipValue;
-  }
-
-  public String getToolTipText(MouseEvent e)
-  {
-    return (m_toolTipValue instanceof String) ? (String)m_toolTipValue : super.getToolTipText(e);
   }
 
   public Object getHelpBook()

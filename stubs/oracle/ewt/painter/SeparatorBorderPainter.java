@@ -20,9 +20,7 @@ public class SeparatorBorderPainter extends BorderPainter
 
   public SeparatorBorderPainter(int edges, boolean etched, int gap)
   {
-    m_edges = edges;
-    m_line = etched ? 2 : 1;
-    m_gap = gap;
+    this(null, edges, etched, gap);
   }
 
   public SeparatorBorderPainter(BorderPainter inner, int edges, boolean etched, int gap)

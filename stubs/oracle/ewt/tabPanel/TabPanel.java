@@ -57,9 +57,4 @@ public class TabPanel extends LWComponent
     int index = getTabs().getSelectedIndex();
     return (index < 0) ? null : (TabPanelPage)m_pages.elementAt(index);
   }
-
-  public void setSelectedPage(TabPanelPage page)
-  {
-    getTabs().setSelectedIndex(m_pages.indexOf(page));
-  }
 }

@@ -4,16 +4,17 @@
  */
 package oracle.ewt.toolBar;
 
-import java.util.Vector;
+import java.util.Enumeration;
 
 import javax.swing.BoxLayout;
 
 import oracle.ewt.EwtComponent;
+import oracle.ewt.event.ListenerManager;
 
 public class ToolBar extends EwtComponent
 {
-  private Vector m_actionListeners = new Vector();
-  private Vector m_mouseListeners = new Vector();
+  private ListenerManager m_actionListeners = new ListenerManager();
+  private ListenerManager m_mouseListeners = new ListenerManager();
 
   public ToolBar()
   {
@@ -57,32 +58,30 @@ public class ToolBar extends EwtComponent
     return items;
   }
 
-  public synchronized void addToolBarActionListener(ToolBarActionListener l)
+  public void addToolBarActionListener(ToolBarActionListener l)
   {
-    m_actionListeners.addElement(l);
+    m_actionListeners.addListener(l);
   }
 
-  public synchronized void addToolBarMouseListener(ToolBarMouseListener l)
+  public void addToolBarMouseListener(ToolBarMouseListener l)
   {
-    m_mouseListeners.addElement(l);
+    m_mouseListeners.addListener(l);
   }
 
   void fire(ToolBarEvent e)
   {
-    Vector listeners;
-    synchronized (this)
+    ListenerManager manager = (e.getID() == ToolBarEvent.ITEM_ACTIVATED) ? m_actionListeners
+                                                                          : m_mouseListeners;
+    Enumeration listeners = manager.getListeners();
+    while (listeners != null && listeners.hasMoreElements())
     {
-      listeners = (Vector)((e.getID() == ToolBarEvent.ITEM_ACTIVATED) ? m_actionListeners
-                                                                       : m_mouseListeners).clone();
-    }
-    for (int i = 0; i < listeners.size(); i++)
-    {
+      Object l = listeners.nextElement();
       if (e.getID() == ToolBarEvent.ITEM_ACTIVATED)
-        ((ToolBarActionListener)listeners.elementAt(i)).toolBarItemActionPerformed(e);
+        ((ToolBarActionListener)l).toolBarItemActionPerformed(e);
       else if (e.getID() == ToolBarEvent.ITEM_ENTERED)
-        ((ToolBarMouseListener)listeners.elementAt(i)).toolBarItemMouseEntered(e);
+        ((ToolBarMouseListener)l).toolBarItemMouseEntered(e);
       else
-        ((ToolBarMouseListener)listeners.elementAt(i)).toolBarItemMouseExited(e);
+        ((ToolBarMouseListener)l).toolBarItemMouseExited(e);
     }
   }
 }

@@ -22,7 +22,6 @@ import oracle.ewt.lwAWT.LWComponent;
 
 public class LWMenuItem extends LWComponent
 {
-  private JMenuItem m_item;
   private String m_actionCommand;
   private ActionListener m_listeners;
   KeyStroke m_accelerator;
@@ -40,7 +39,6 @@ public class LWMenuItem extends LWComponent
   LWMenuItem(JMenuItem item)
   {
     super(item);
-    m_item = item;
     // The Swing item's own mouse handling would drive Swing's menu selection, which does not
     // know this item; its mouse events come to this component instead.
     MouseListener[] ml = item.getMouseListeners();
@@ -75,12 +73,12 @@ public class LWMenuItem extends LWComponent
 
   JMenuItem getItem()
   {
-    return m_item;
+    return (JMenuItem)getComponent(0);
   }
 
   void setArmed(boolean armed)
   {
-    m_item.setArmed(armed && isEnabled());
+    getItem().setArmed(armed && isEnabled());
   }
 
   void pressed(MouseEvent e)
@@ -108,12 +106,12 @@ public class LWMenuItem extends LWComponent
 
   public String getLabel()
   {
-    return m_item.getText();
+    return getItem().getText();
   }
 
   public void setLabel(String label)
   {
-    m_item.setText(label);
+    getItem().setText(label);
   }
 
   public void setActionCommand(String command)
@@ -124,7 +122,7 @@ public class LWMenuItem extends LWComponent
   public void setAccelerator(KeyStroke stroke)
   {
     m_accelerator = stroke;
-    m_item.setAccelerator((stroke == null) ? null
+    getItem().setAccelerator((stroke == null) ? null
       : javax.swing.KeyStroke.getKeyStroke(stroke.getKeyCode(), stroke.getModifiers()));
   }
 
