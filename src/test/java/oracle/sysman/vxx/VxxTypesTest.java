@@ -3,6 +3,7 @@ package oracle.sysman.vxx;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,5 +45,28 @@ public class VxxTypesTest
     assertTrue(decode, decode.startsWith("decode(object_type,'CLUSTER',"
         + VxxTypeConstants.VXX_TYPE_CLUSTER + ",'DATABASE LINK',"));
     assertTrue(decode, decode.endsWith(",'DIMENSION'," + VxxTypeConstants.VXX_TYPE_DIMENSION + ") TYPE"));
+  }
+
+  @Test
+  public void mappedTypesHaveSmallIcons()
+  {
+    int[] types = {
+        VxxTypeConstants.VXX_TYPE_CLUSTER, VxxTypeConstants.VXX_TYPE_DATABASE_LINK,
+        VxxTypeConstants.VXX_TYPE_DIMENSION, VxxTypeConstants.VXX_TYPE_FUNCTION,
+        VxxTypeConstants.VXX_TYPE_INDEX, VxxTypeConstants.VXX_TYPE_PACKAGE_BODY,
+        VxxTypeConstants.VXX_TYPE_PACKAGE, VxxTypeConstants.VXX_TYPE_PROCEDURE,
+        VxxTypeConstants.VXX_TYPE_SEQUENCE, VxxTypeConstants.VXX_TYPE_SYNONYM,
+        VxxTypeConstants.VXX_TYPE_TABLE, VxxTypeConstants.VXX_TYPE_TRIGGER, VxxTypeConstants.VXX_TYPE_VIEW,
+        VxxTypeConstants.VXX_TYPE_PROFILE, VxxTypeConstants.VXX_TYPE_ROLE, VxxTypeConstants.VXX_TYPE_USER,
+        VxxTypeConstants.VXX_TYPE_QUEUE_TABLE, VxxTypeConstants.VXX_TYPE_QUEUE,
+        VxxTypeConstants.VXX_TYPE_ARRAY_TYPE, VxxTypeConstants.VXX_TYPE_TABLE_TYPE,
+        VxxTypeConstants.VXX_TYPE_OBJECT_TYPE, VxxTypeConstants.VXX_TYPE_DATAFILE,
+        VxxTypeConstants.VXX_TYPE_TABLESPACE, VxxTypeConstants.VXX_TYPE_ROLLBACK_SEGMENT,
+        VxxTypeConstants.VXX_TYPE_REFRESH_GROUP, VxxTypeConstants.VXX_TYPE_SNAPSHOT,
+        VxxTypeConstants.VXX_TYPE_SNAPSHOT_LOG, VxxTypeConstants.VXX_TYPE_REDOLOGGROUP,
+        VxxTypeConstants.VXX_TYPE_JAVA_SOURCE};
+    for (int i = 0; i < types.length; i++)
+      assertNotNull("type " + types[i], VxxTypeConstants.getSmallIcon(types[i]));
+    assertNull(VxxTypeConstants.getSmallIcon(VxxTypeConstants.VXX_TYPE_SESSION));
   }
 }

@@ -495,8 +495,11 @@ class VxxtTRACE
 		{
 			openTraceFile();
 
-			System.setErr(m_psOut);
-			System.setOut(m_psOut);
+			if (m_psOut != null)
+			{
+				System.setErr(m_psOut);
+				System.setOut(m_psOut);
+			}
 		}
 	}
 

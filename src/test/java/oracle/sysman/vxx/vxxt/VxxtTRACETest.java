@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
@@ -66,5 +67,32 @@ public class VxxtTRACETest
     java.util.Arrays.sort(names);
     assertEquals(2, names.length);
     assertTrue(names[1], names[1].matches("run\\.log\\.0_\\d{14}"));
+  }
+
+  @Test
+  public void aLogFileThatCannotBeOpenedLeavesOutputOnTheConsole() throws Exception
+  {
+    PrintStream out = System.out, err = System.err;
+    ByteArrayOutputStream console = new ByteArrayOutputStream();
+    java.lang.reflect.Field stream = VxxtTRACE.class.getDeclaredField("m_psOut");
+    stream.setAccessible(true);
+    stream.set(null, null);
+    try
+    {
+      System.setOut(new PrintStream(console, true));
+      VxxtTRACE.traceEnabled(true);
+      VxxtTRACE.enableLogging(new File(m_tmp.getRoot(), "missing/trace.log").getPath());
+      VxxtTRACE.out("trace text", VxxtTRACE.ERROR_LEVEL);
+      System.out.println("plain text");
+    }
+    finally
+    {
+      VxxtTRACE.traceEnabled(false);
+      System.setOut(out);
+      System.setErr(err);
+    }
+    String text = console.toString();
+    assertTrue(text, text.contains("All further file output is terminated"));
+    assertTrue(text, text.contains("] trace text") && text.contains("plain text"));
   }
 }
