@@ -98,6 +98,16 @@ public class LWComponent extends JComponent
   }
 
   /**
+   * A child added while this shows is laid out at once, as a lightweight container does.
+   */
+  protected void addImpl(Component comp, Object constraints, int index)
+  {
+    super.addImpl(comp, constraints, index);
+    if (isShowing())
+      getTopLevelAncestor().validate();
+  }
+
+  /**
    * The emptied area is painted again, as a lightweight container does when its children go.
    */
   public void removeAll()

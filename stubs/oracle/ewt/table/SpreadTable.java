@@ -55,6 +55,8 @@ public class SpreadTable extends EwtComponent
   public void setColumnWidth(int column, int width)
   {
     TableColumn c = m_grid.getJTable().getColumnModel().getColumn(column);
+    // Swing's minimum column width would otherwise override a narrower width.
+    c.setMinWidth(Math.min(c.getMinWidth(), width));
     c.setPreferredWidth(width);
     c.setWidth(width);
   }

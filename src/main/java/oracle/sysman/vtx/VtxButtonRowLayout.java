@@ -190,14 +190,15 @@ public class VtxButtonRowLayout implements LayoutManager
 	}
     }
 
-    /** Calculate layout size by finding max comp width and
-     * height, and multiplying the width (plus gap) by the number of components.
+    /** Calculate layout size by finding max visible comp width and
+     * height, and multiplying the width (plus gap) by the number of visible components.
      */
     private Dimension layoutSize(Container parent, boolean minimum)
     {
 	Insets insets = parent.getInsets();
 
 	int n = parent.getComponentCount();
+	int numVisibleComp = 0;
 
 	int maxW = 0;
 	int maxH = 0;
@@ -205,15 +206,18 @@ public class VtxButtonRowLayout implements LayoutManager
 	for(int i = 0 ; i < n ; i++)
 	{
 	    Component c = parent.getComponent(i);
+	    if (!c.isVisible())
+		continue;
+	    numVisibleComp++;
 	    // The same sizing serves both minimum and preferred layout, switched by the flag.
 	    Dimension d = minimum ? c.getMinimumSize() : c.getPreferredSize();
 	    maxW = Math.max(maxW, d.width);
 	    maxH = Math.max(maxH, d.height);
 	 }
 
-	// Every component reserves its widest width plus one gap. For example, three components with a
-	// widest width of 80 and a gap of 10 give 270 plus insets.
-	int width =  insets.left + insets.right + (maxW + gap) * n;
+	// Every visible component reserves its widest width plus one gap. For example, three visible
+	// components with a widest width of 80 and a gap of 10 give 270 plus insets.
+	int width =  insets.left + insets.right + (maxW + gap) * numVisibleComp;
 	int height =  insets.top + insets.bottom + maxH;
 
 	return new Dimension(width, height);

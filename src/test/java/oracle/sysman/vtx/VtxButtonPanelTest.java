@@ -36,4 +36,22 @@ public class VtxButtonPanelTest
     assertEquals(panel, row.getParent());
     frame.dispose();
   }
+
+  @Test
+  public void hiddenButtonsTakeNoRoom()
+  {
+    VtxButtonPanel panel = new VtxButtonPanel();
+    PushButton ok = panel.add("OK");
+    PushButton help = panel.add("Help");
+    panel.add("A hidden button with a long label").setVisible(false);
+    JFrame frame = new JFrame();
+    frame.getContentPane().add(panel);
+    frame.setSize(500, 100);
+    frame.setVisible(true);
+    frame.validate();
+
+    assertEquals(Math.max(ok.getPreferredSize().width, help.getPreferredSize().width), ok.getWidth());
+    assertEquals(ok.getWidth(), help.getWidth());
+    frame.dispose();
+  }
 }

@@ -12,6 +12,7 @@ import java.awt.Dimension;
 import java.awt.EventQueue;
 import java.awt.FileDialog;
 import java.awt.Frame;
+import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.InputEvent;
@@ -25,6 +26,7 @@ import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JEditorPane;
+import javax.swing.SwingUtilities;
 
 import oracle.ewt.drawer.Drawer;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
@@ -36,6 +38,9 @@ import oracle.ewt.toolBar.ToolBarButton;
 import oracle.ewt.toolBar.ToolBarItem;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.DBContext;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
 import oracle.sysman.emSDK.client.guiComponent.helpButton.HelpButton;
 import oracle.sysman.emSDK.client.util.saveComponent.Saveable;
 
@@ -236,6 +241,67 @@ public class WebApplicationTest
     assertEquals(3, items.length);
     assertSame(a, items[0]);
     assertSame(b, items[1]);
+  }
+
+  @Test
+  public void additionsToAShowingFrameShowAtOnce() throws Exception
+  {
+    final WebApplication app = start(WEB_APP);
+    BufferedImage icon = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
+    ToolBar first = new ToolBar();
+    first.addItem(new ToolBarButton(1, icon));
+    app.addToolBar(first);
+    ToolBar second = new ToolBar();
+    ToolBarItem button = new ToolBarButton(2, icon);
+    second.addItem(button);
+    app.addToolBar(second);
+    StatusBarTextItem cell = new StatusBarTextItem("Cell");
+    app.addStatusBarItem(cell);
+    final LWMenu tools = new LWMenu("&Tools", new LWPopupMenu());
+    MenuCommandItem run = new MenuCommandItem("run", "&Run");
+    tools.getSubMenu().add(run);
+    final String[] heard = { "" };
+    app.getCommandAdapter().addCommandListener(new CommandListener()
+    {
+      public void commandIssued(CommandEvent e)
+      {
+        heard[0] += e.getCommand();
+      }
+    });
+    app.getCommandAdapter().addMenu(tools);
+
+    Component[] added = { tools, cell, button };
+    for (int i = 0; i < added.length; i++)
+      assertEquals(added[i].getPreferredSize().width, added[i].getWidth());
+    clickCentre(tools);
+    clickCentre(run);
+    assertEquals("run", heard[0]);
+  }
+
+  /**
+   * Presses and releases the mouse at the centre of what the frame shows there.
+   */
+  private static void clickCentre(final Component c) throws Exception
+  {
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        Point p = c.getLocationOnScreen();
+        Window w = SwingUtilities.getWindowAncestor(c);
+        SwingUtilities.convertPointFromScreen(p, w);
+        p.translate(c.getWidth() / 2, c.getHeight() / 2);
+        Component at = SwingUtilities.getDeepestComponentAt(w, p.x, p.y);
+        while (!(at instanceof LWMenuItem))
+          at = at.getParent();
+        assertSame(c, at);
+        p = SwingUtilities.convertPoint(w, p, at);
+        at.dispatchEvent(new MouseEvent(at, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                                        InputEvent.BUTTON1_DOWN_MASK, p.x, p.y, 1, false, MouseEvent.BUTTON1));
+        at.dispatchEvent(new MouseEvent(at, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0,
+                                        p.x, p.y, 1, false, MouseEvent.BUTTON1));
+      }
+    });
   }
 
   @Test

@@ -87,4 +87,17 @@ public class MultiColumnWidgetTest
     assertEquals("y", shown.getValueAt(0, 0));
     frame.dispose();
   }
+
+  @Test
+  public void anEmptyColumnIsAutoSizedToTheMinimumWidth() throws Exception
+  {
+    BufferedFrame frame = new BufferedFrame();
+    m_widget = new MultiColumnWidget(new String[] { "", "Size" }, new String[][] { { "", "1" } }, frame);
+    frame.getContentPane().add(m_widget);
+    frame.setSize(300, 200);
+    frame.setVisible(true);
+    click(m_widget.getTable().getColumnHeader().getItemSize(0) + 2, 2);
+    assertEquals(10, m_widget.getGrid().getColumnWidth(0));
+    frame.dispose();
+  }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -53,9 +55,20 @@ public class SplashScreenTest
     clicked.dispatchEvent(new MouseEvent(clicked, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
     assertTrue(clicked.isClosed());
 
-    SplashScreen typed = new SplashScreen(new Frame(), new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB));
-    typed.dispatchEvent(new KeyEvent(typed, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'x'));
+    Frame owner = new Frame();
+    owner.setVisible(true);
+    for (int i = 0; i < 30 && !owner.isFocused(); i++)
+      Thread.sleep(100);
+    SplashScreen typed = new SplashScreen(owner, new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB));
+    for (int i = 0; i < 30 && !typed.isFocused(); i++)
+      Thread.sleep(100);
+    // A posted key goes to the focus owner, as a pressed one does.
+    EventQueue keys = Toolkit.getDefaultToolkit().getSystemEventQueue();
+    keys.postEvent(new KeyEvent(owner, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_SPACE, ' '));
+    keys.postEvent(new KeyEvent(owner, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, ' '));
+    EventQueue.invokeAndWait(new Runnable() { public void run() {} });
     assertTrue(typed.isClosed());
+    owner.dispose();
 
     SplashScreen timed = new SplashScreen(new Frame(), new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB), 1);
     Thread.sleep(300);
