@@ -308,6 +308,8 @@ public class WebApplicationTest
   public void frameBoundsAreMovedIntoTheScreen() throws Exception
   {
     WebApplication app = start(WEB_APP);
+    // a late report of where the frame was first shown could undo the move
+    settledBounds(app);
     Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
     app.setFrameBounds("-300,-50,200,100", new Dimension(50, 50));
     assertEquals("-150,0,200,100", settledBounds(app));
