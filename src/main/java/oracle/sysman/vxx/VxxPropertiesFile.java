@@ -114,12 +114,12 @@ public class VxxPropertiesFile extends VxxProperties implements VxxFile
    */
   public void clear()
   {
-    // Because the table is marked unloaded, the next accessor rereads the file, so a read after
-    // clear() sees the on-disk contents, not an empty map.
+    // The table stays marked loaded, so a read after clear() sees an empty map, not the on-disk
+    // contents.
     super.clear();
 
-    // Mark as not loaded so the next access reloads the file.
-    m_loaded = false;
+    // Mark as loaded so the next access does not reload the file.
+    m_loaded = true;
 
     m_modified = true;
   }

@@ -71,6 +71,20 @@ public class VxxPropertiesTest
   }
 
   @Test
+  public void clearedFileStaysEmptyAndSavesEmpty() throws Exception
+  {
+    File f = write("cleared.properties", "a=1\n");
+    VxxPropertiesFile props = new VxxPropertiesFile(f);
+    props.setAutoCopy(false);
+    assertEquals("1", props.getProperty("a"));
+    props.clear();
+
+    assertNull(props.getProperty("a"));
+    props.save();
+    assertNull(new VxxPropertiesFile(f).getProperty("a"));
+  }
+
+  @Test
   public void missingFileReadsAsEmpty()
   {
     VxxPropertiesFile props = new VxxPropertiesFile(new File(m_tmp.getRoot(), "none.properties"));
