@@ -341,7 +341,7 @@ static public final int VXX_TYPE_REDOLOGMEMBER = 40;
     * Indicates a vto object , or is the index in the type array "VXX_TYPE_CMUSERSMCW"
     * The externally visible notion of the type "CMUSERSMCW".
     */
-   static public final int VXX_TYPE_CMUSERSMCW = 58;
+   static public final int VXX_TYPE_CMUSERSMCW = 98;
 
    /**
     * Indicates a vto object , or is the index in the type array "VXX_TYPE_CMUSERALLOBJECTSFLDR"
@@ -467,7 +467,7 @@ static public final int VXX_TYPE_REDOLOGMEMBER = 40;
     * Indicates a vto object , or is the index in the type array "VXX_TYPE_RESOURCE_GROUP_GRANTEES"
     * The externally visible notion of the type "RESOURCE_GROUP_GRANTEES".
 */
-   static public final int VXX_TYPE_RESOURCE_GROUP_GRANTEES =    79;
+   static public final int VXX_TYPE_RESOURCE_GROUP_GRANTEES =    99;
    /**
     * Indicates a vto object , or is the index in the type array "VXX_TYPE_CACHE_SEGMENT"
     * The externally visible notion of the type "CACHE".
@@ -581,7 +581,7 @@ static public final int VXX_TYPE_REDOLOGMEMBER = 40;
    * Maximum index on a type. Field is used only internally
    * so it must be MAX(index)+1 for all types
    */
-  private static final int MAX_TYPE_INDEX = 98;
+  private static final int MAX_TYPE_INDEX = 100;
 
   /**
   * A constant representing the maximum # of types.
@@ -654,8 +654,7 @@ static public final int VXX_TYPE_REDOLOGMEMBER = 40;
   }
   /**
    * Same category checks as isOCMType, followed by the CM folder and container types and their
-   * _NOACCESS variants. VXX_TYPE_CMUSERSMCW has the value 58, the same as VXX_TYPE_TABLE_COLUMNS,
-   * so passing VXX_TYPE_TABLE_COLUMNS also returns true.
+   * _NOACCESS variants.
    */
   public static boolean isOCMiType(int type)
   {
@@ -1056,10 +1055,7 @@ public static String typeIndextoName(int type)
   // VXX_TYPE_UNKNOWN.
   String name = "Unknown";
 
-  // Comparisons run top to bottom and the first match wins. VXX_TYPE_TABLE_COLUMNS and
-  // VXX_TYPE_CMUSERSMCW are both 58, and the TABLE COLUMNS branch comes first, so 58 always yields
-  // "TABLE COLUMNS". VXX_TYPE_CACHE_SEGMENT and VXX_TYPE_RESOURCE_GROUP_GRANTEES are both 79, and
-  // only the CACHE branch tests it, so 79 yields "CACHE". Each name here must equal the string
+  // Comparisons run top to bottom and the first match wins. Each name here must equal the string
   // typeNameToIndex tests, or the round trip loses the index. Some names differ from their
   // constant names; for example CMUSERALLOBJECTSFLDR becomes "CMUSERALLOBJECTSMCW".
   if(type ==VXX_TYPE_TABLE)
@@ -1419,8 +1415,7 @@ static public int typeNameToIndex(String name)
  // name must not be null, since calling equals on a null reference throws NullPointerException.
  // Matching is exact and case-sensitive, so "table" or "TABLE " gives -1. Several names map to one
  // index: "ROLLBACK" and "ROLLBACK SEGMENT" both give 10, and typeIndextoName(10) returns
- // "ROLLBACK SEGMENT". "CACHE" gives 79, the value VXX_TYPE_CACHE_SEGMENT shares with
- // VXX_TYPE_RESOURCE_GROUP_GRANTEES.
+ // "ROLLBACK SEGMENT".
  if(name.equals("TABLE"))
    index = VXX_TYPE_TABLE;
  else if(name.equals("USER"))

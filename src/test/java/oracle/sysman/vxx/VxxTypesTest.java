@@ -22,6 +22,13 @@ public class VxxTypesTest
   }
 
   @Test
+  public void cmUsersContainerIsNotTableColumns()
+  {
+    assertEquals("CMUSERSMCW", VxxTypeConstants.typeIndextoName(VxxTypeConstants.VXX_TYPE_CMUSERSMCW));
+    assertFalse(VxxTypeConstants.isOCMiType(VxxTypeConstants.VXX_TYPE_TABLE_COLUMNS));
+  }
+
+  @Test
   public void databaseTypesAreEquivalentOneWay()
   {
     assertTrue(VxxTypes.isEquivalentType(VxxTypes.VXX_TYPE_DATABASE, VxxTypes.VXX_TYPE_OPS_DATABASE));
