@@ -11,6 +11,7 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import oracle.sysman.vxx.vxxd.VxxdCrypt;
 import oracle.sysman.vxx.vxxd.VxxdDES;
 import oracle.sysman.vxx.vxxx.VxxxString;
 
@@ -76,6 +77,13 @@ public class VxxOMSConfigPropertiesTest
     assertEquals("a longer secret", props.getPassword());
     props.setUser("adams");
     assertNotEquals("a longer secret", props.getPassword());
+  }
+
+  @Test
+  public void stringCipherDecryptsWhatItEncrypted()
+  {
+    VxxdCrypt crypt = new VxxdCrypt();
+    assertEquals("sysman", crypt.decrypt(crypt.encrypt("sysman", "sysman"), "sysman"));
   }
 
   @Test

@@ -1,5 +1,7 @@
 package oracle.sysman.vxx.vxxd;
 
+import java.nio.charset.StandardCharsets;
+
 public class VxxdCrypt {
 	
 	//class used to hold data that needs to be encrypted.
@@ -54,7 +56,7 @@ public class VxxdCrypt {
 		if(data.length() <= 0)
 			return data;
 
-		return new String(encryptAsByteArray(data,password));
+		return new String(encryptAsByteArray(data,password), StandardCharsets.ISO_8859_1);
 	}
 	
 	public byte[] encryptAsByteArray(String data,String password)
@@ -112,7 +114,7 @@ public class VxxdCrypt {
 			return data;
 
 		
-		String decryptedString = new String(decryptAsByteArray(data.getBytes(),password.getBytes()));
+		String decryptedString = new String(decryptAsByteArray(data.getBytes(StandardCharsets.ISO_8859_1),password.getBytes()));
 		
 		return decryptedString.trim();
 		
