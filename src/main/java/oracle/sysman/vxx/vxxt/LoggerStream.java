@@ -208,7 +208,7 @@ class LoggerStream extends PrintStream
       {
          try
          {
-            checkAndSwitch(x.length());
+            checkAndSwitch(String.valueOf(x).length());
          }
          catch (java.io.IOException ex)
          {

@@ -211,8 +211,7 @@ class VxxtTRACE
 
    public static boolean isLevelEnabled(int level)
    {
-      // CRITICAL_LEVEL passes even with tracing disabled, but internalOut still writes nothing
-      // unless tracing is enabled.
+      // CRITICAL_LEVEL passes even with tracing disabled.
       return ((m_bTraceEnabled && level >= m_CurrentTraceLevel)
             || level == CRITICAL_LEVEL);
    }
@@ -231,9 +230,9 @@ class VxxtTRACE
 		}
 	}
 
-   private static void internalOut(String strText, int level)
+   private static synchronized void internalOut(String strText, int level)
    {
-      if (m_bTraceEnabled)
+      if (m_bTraceEnabled || level == CRITICAL_LEVEL)
       {
          Calendar cal = Calendar.getInstance();
          // Fields are not zero-padded, so 9:05:03.007 prints as 9:5:3:7.
@@ -303,7 +302,7 @@ class VxxtTRACE
 	/**
 	* Outputs an Exception stack trace to the trace output.
 	*/
-	public static
+	public static synchronized
 	void out(Exception e)
 	{
 		// Without full trace, the message is filtered at DEBUG_LEVEL. The stack trace goes to
@@ -424,7 +423,7 @@ class VxxtTRACE
 	* @param th Throwable to get the stacktrace from. If null, the
 	* current stack trace will be taken from a new Throwable
 	*/
-	public static void stackTrace(Throwable th)
+	public static synchronized void stackTrace(Throwable th)
 	{
 		/* return if full tracing is not enabled */
 		if (m_bFullTrace == false)

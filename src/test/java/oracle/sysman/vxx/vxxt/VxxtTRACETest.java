@@ -2,12 +2,14 @@ package oracle.sysman.vxx.vxxt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.Vector;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,5 +96,95 @@ public class VxxtTRACETest
     String text = console.toString();
     assertTrue(text, text.contains("All further file output is terminated"));
     assertTrue(text, text.contains("] trace text") && text.contains("plain text"));
+  }
+
+  private static void set(String field, boolean value) throws Exception
+  {
+    java.lang.reflect.Field f = VxxtTRACE.class.getDeclaredField(field);
+    f.setAccessible(true);
+    f.setBoolean(null, value);
+  }
+
+  @Test
+  public void criticalMessagesAreOutputWithTracingDisabled() throws Exception
+  {
+    PrintStream out = System.out;
+    ByteArrayOutputStream console = new ByteArrayOutputStream();
+    try
+    {
+      set("m_bTraceToFile", false);
+      System.setOut(new PrintStream(console, true));
+      VxxtTRACE.traceEnabled(false);
+      VxxtTRACE.out("critical text", VxxtTRACE.CRITICAL_LEVEL);
+    }
+    finally
+    {
+      System.setOut(out);
+    }
+    assertTrue(console.toString(), console.toString().contains("] critical text"));
+  }
+
+  @Test
+  public void threadsTracingAtOnceEachReportTheirOwnCaller() throws Exception
+  {
+    final Vector texts = new Vector();
+    PrintStream out = System.out;
+    Thread[] threads = new Thread[2];
+    try
+    {
+      set("m_bTraceToFile", false);
+      set("m_bPrintLineInfo", true);
+      VxxtTRACE.traceEnabled(true);
+      System.setOut(new PrintStream(new ByteArrayOutputStream())
+      {
+        public void print(String s) { texts.addElement(s); }
+      });
+      for (int t = 0; t < 2; t++)
+      {
+        threads[t] = new Thread("t" + t)
+        {
+          public void run()
+          {
+            for (int i = 0; i < 2000; i++)
+              if (getName().equals("t0")) VxxtTRACE.out("text", VxxtTRACE.ERROR_LEVEL);
+              else VxxtTRACE.out("text", VxxtTRACE.ERROR_LEVEL);
+          }
+        };
+        threads[t].start();
+      }
+      threads[0].join();
+      threads[1].join();
+    }
+    finally
+    {
+      set("m_bPrintLineInfo", false);
+      VxxtTRACE.traceEnabled(false);
+      System.setOut(out);
+    }
+    String[] callers = new String[2];
+    int count = 0;
+    for (int i = 0; i < texts.size(); i++)
+    {
+      String text = (String) texts.elementAt(i);
+      if (text.indexOf("-> ") < 0)
+        continue;
+      int t = text.indexOf("[t0]") >= 0 ? 0 : 1;
+      if (callers[t] == null)
+        callers[t] = text.substring(text.indexOf("-> "));
+      assertEquals(text, callers[t], text.substring(text.indexOf("-> ")));
+      count++;
+    }
+    assertEquals(4000, count);
+    assertNotEquals(callers[0], callers[1]);
+  }
+
+  @Test
+  public void multiFileLogPrintsNullAsText() throws Exception
+  {
+    String prefix = new File(m_tmp.getRoot(), "null.log").getPath();
+    LoggerStream log = new LoggerStream(prefix, 2, 100, false);
+    log.print((String) null);
+    log.close();
+    assertEquals("null", new String(Files.readAllBytes(new File(prefix + ".0").toPath())));
   }
 }
