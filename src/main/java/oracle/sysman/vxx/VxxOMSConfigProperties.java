@@ -213,8 +213,6 @@ public final class VxxOMSConfigProperties extends VxxPropertiesFile
         path = new File(System.getProperty("user.dir"));
       }
 
-      // Assigned before canonicalisation, so if getCanonicalPath throws, the cached name is this
-      // bare name, resolved against the working directory rather than the directory built above.
       m_fileName = "omsconfig.properties";
       path = new File(path, m_fileName);
       try
@@ -223,8 +221,8 @@ public final class VxxOMSConfigProperties extends VxxPropertiesFile
       }
       catch ( IOException e )
       {
-        // No need to do anything here, m_fileName will still be a valid string,
-        // but won't be totally canonical.
+        // The file in the directory built above, but not totally canonical.
+        m_fileName = path.getAbsolutePath();
       }
     }
     return m_fileName;

@@ -39,7 +39,7 @@ public class VxxPropertiesFile extends VxxProperties implements VxxFile
 
     VxxPropertiesFile props = new VxxPropertiesFile(fileName);
     Enumeration e = props.propertyNames();
-    while (e.hasMoreElements())
+    while (e != null && e.hasMoreElements())
     {
       String key = (String) e.nextElement();
       System.out.println("Name: " + key + ", Value: "
@@ -206,9 +206,14 @@ public class VxxPropertiesFile extends VxxProperties implements VxxFile
     }
 
     FileOutputStream fStream = new FileOutputStream(getCanonicalPath());
-    super.save(fStream, m_fileBanner);
-
-    fStream.close();
+    try
+    {
+      super.save(fStream, m_fileBanner);
+    }
+    finally
+    {
+      fStream.close();
+    }
     // m_modified is cleared only after the write and close have completed.
     m_modified = false;
   }
@@ -446,7 +451,15 @@ public class VxxPropertiesFile extends VxxProperties implements VxxFile
    */
   public boolean equals( Object obj )
   {
-    return m_file.equals(obj);
+    return m_file.equals(obj instanceof VxxPropertiesFile ? ((VxxPropertiesFile) obj).m_file : obj);
+  }
+
+  /**
+   * The hash code of the properties file, so that it agrees with equals.
+   */
+  public int hashCode()
+  {
+    return m_file.hashCode();
   }
 
   /**

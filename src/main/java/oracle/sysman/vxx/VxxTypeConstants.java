@@ -944,7 +944,7 @@ static public final int VXX_TYPE_REDOLOGMEMBER = 40;
       * @return the decode expression, aliased as TYPE
      */
 
-  public static String generateDecodeString(String expr)
+  public static synchronized String generateDecodeString(String expr)
   {
       // The map is built on the first call and reused afterwards. Its names are the object type
       // names the database reports, and any slot left empty is left out of the decode.

@@ -116,7 +116,7 @@ public class VxxdCrypt {
 		
 		String decryptedString = new String(decryptAsByteArray(data.getBytes(StandardCharsets.ISO_8859_1),password.getBytes()));
 		
-		return decryptedString.trim();
+		return decryptedString;
 		
 	}
 	

@@ -158,10 +158,9 @@ class LoggerStream extends PrintStream
       return strFilename;
    }
 
-   private void checkAndSwitch(long attemptedSize) throws IOException
+   private synchronized void checkAndSwitch(long attemptedSize) throws IOException
    {
-      // The counter is updated outside the lock, and the check is repeated inside it before
-      // switching.
+      // The counter is updated under the stream's lock, so prints from several threads all count.
       currentSize += attemptedSize;
 
       if (currentSize > m_maxSize)
@@ -221,7 +220,7 @@ class LoggerStream extends PrintStream
       super.print(x);
    }
 
-   public void println(String x)
+   public synchronized void println(String x)
    {
       // Two characters are counted for the line end without a size check. The next print checks
       // them.

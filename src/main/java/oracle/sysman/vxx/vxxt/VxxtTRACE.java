@@ -484,10 +484,13 @@ class VxxtTRACE
 		m_bTraceToFile = true;
 		m_strTraceFileName = traceFileName;
 
-		// The originals are saved before redirection, so traceToStdOut and LoggerStream can still
-		// reach the console and error stream.
-		m_stdout = System.out;
-		m_stderr = System.err;
+		// The originals are saved before the first redirection, so traceToStdOut and LoggerStream
+		// can still reach the console and error stream.
+		if (m_psOut == null)
+		{
+			m_stdout = System.out;
+			m_stderr = System.err;
+		}
 
 		// The file is opened only once. Later calls keep the existing stream.
 		if (m_bTraceToFile && m_psOut == null)
