@@ -5,6 +5,7 @@ import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.net.BindException;
 import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -58,30 +59,38 @@ public class VxnBootService extends Thread
     try {
       while(true) {
         socket = m_serverSocket.accept();
-        BufferedOutputStream ostream =
-          new BufferedOutputStream(socket.getOutputStream());
-        BufferedInputStream istream =
-          new BufferedInputStream(socket.getInputStream());
+        try {
+          BufferedOutputStream ostream =
+            new BufferedOutputStream(socket.getOutputStream());
+          BufferedInputStream istream =
+            new BufferedInputStream(socket.getInputStream());
         
-        int bytesRead = istream.read(inBuffer, 0, 20);
+          int bytesRead = istream.read(inBuffer, 0, 20);
         
-        String request = new String(inBuffer, 0, bytesRead);
+          String request = new String(inBuffer, 0, Math.max(bytesRead, 0));
         
-        if (request.equals(BOOT_OPER)) {
-          outBuffer = m_ior.getBytes();
+          if (request.equals(BOOT_OPER)) {
+            outBuffer = m_ior.getBytes();
           
-          ostream.write(outBuffer, 0, outBuffer.length);
-          ostream.flush();
+            ostream.write(outBuffer, 0, outBuffer.length);
+            ostream.flush();
+          }
+          else if (request.equals(SHUTDOWN_OPER) &&
+                   (socket.getInetAddress().isLoopbackAddress() ||
+                    NetworkInterface.getByInetAddress(socket.getInetAddress()) != null)) {
+            // Exit the boot service loop; only a client on this machine may stop it
+            bExit = true;
+            break;
+          }
+          else {
+            VxxtTRACE.out(
+              "Unrecognized bootstrap request.",
+              2);
+          }
         }
-        else if (request.equals(SHUTDOWN_OPER)) {
-          // Exit the boot service loop
-          bExit = true;
-          break;
-        }
-        else {
-          VxxtTRACE.out(
-            "Unrecognized bootstrap request.",
-            2);
+        catch (IOException e) {
+          // A failed client connection ends only that connection
+          VxxtTRACE.out(e);
         }
 
         socket.close();

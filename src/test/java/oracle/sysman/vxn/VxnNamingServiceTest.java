@@ -140,6 +140,23 @@ public class VxnNamingServiceTest
     }
   }
 
+  @Test(timeout = 60000)
+  public void bootServiceServesOnAfterClientsThatCloseOrResetWithoutARequest() throws Exception
+  {
+    ServerSocket free = new ServerSocket(0);
+    int port = free.getLocalPort();
+    free.close();
+    System.setProperty("oem.BootHost", "localhost");
+    System.setProperty("oem.BootPort", Integer.toString(port));
+    VxnNamingService ns = VxnNamingService.getNamingService();
+    new Socket("localhost", port).close();
+    Socket reset = new Socket("localhost", port);
+    reset.setSoLinger(true, 0);
+    reset.close();
+    assertEquals("", ids(VxnClientBootstrap.getInitialNamingContext()));
+    ns.exit();
+  }
+
   private VxnNamingService local() throws Exception
   {
     System.setProperty("ORACLE_HOME", m_tmp.newFolder().getPath());
