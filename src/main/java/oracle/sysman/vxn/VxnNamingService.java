@@ -216,7 +216,7 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
      * Each line is the entry's index followed by four spaces per depth level. An entry at index 5
      * with depth 2 prints as "5: " plus eight spaces plus the entry.
      */
-    public void dump()
+    public synchronized void dump()
     {
         if (m_names.size() != 0)
         {
@@ -373,18 +373,20 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
     }
 
     /**
-     * Recurses into the entry right after curIndex when it is deeper, and removes that entry
-     * before curEntry. Doing the deeper entry first keeps curIndex pointing at curEntry, since a
-     * removal only shifts later indexes. Every single removal is written out.
+     * Recurses into the entry right after curIndex as long as it is deeper, so each child goes in
+     * turn, and removes those entries before curEntry. Doing the deeper entries first keeps
+     * curIndex pointing at curEntry, since a removal only shifts later indexes. Every single
+     * removal is written out.
      */
     void purgeChildren(int curIndex, VxnName curEntry) throws NotFound, VxnCannotProceedException
     {
         // begin recursion
 
         VxnName child = getNameAt(curIndex+1);
-        if (child != null)
+        while (child != null && child.getDepth() > curEntry.getDepth())
         {
-            if (child.getDepth() > curEntry.getDepth()) purgeChildren(curIndex+1, child);
+            purgeChildren(curIndex+1, child);
+            child = getNameAt(curIndex+1);
         }
         
         VxxtTRACE.out(new StringBuffer("Removing entry ").append(curEntry).toString());
@@ -619,7 +621,7 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
         int end = -1;
         // An index past the end means the caller's context cursor no longer lines up with the
         // vector.
-        if (start > m_names.size())
+        if (start >= m_names.size())
         {
             VxxtTRACE.out("ERROR: attempt to traverse to illegal index. Cursor out of sync.", 2);
             throw new VxnCannotProceedException(n);

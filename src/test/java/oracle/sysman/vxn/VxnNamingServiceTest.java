@@ -188,4 +188,21 @@ public class VxnNamingServiceTest
     assertEquals("A", ids(root));
     ns.exit();
   }
+
+  @Test
+  public void faultHandlerPurgesEveryChildOfTheNode() throws Exception
+  {
+    VxnNamingService ns = local();
+    NamingContext c = ns.getLocalInitialNamingContext();
+    for (int i = 0; i < 5; i++) c = c.bind_new_context(name("L"));
+    NamingContext node = c.bind_new_context(name("N"));
+    node.bind_new_context(name("X"));
+    node.bind_new_context(name("Y"));
+    NamingContext w = c.bind_new_context(name("W"));
+
+    ns.handleFault(new String[] { "N" });
+    assertEquals("W", ids(c));
+    assertEquals("", ids(w));
+    ns.exit();
+  }
 }
