@@ -135,7 +135,7 @@ public class VxxoORB {
             Class orbClass  = orb.getClass() ;
             Class omxClass  = Class.forName("oracle.oas.orb.CORBA.ORB") ;
 
-            if ( orbClass.isAssignableFrom(omxClass) ) {
+            if ( omxClass.isAssignableFrom(orbClass) ) {
                 orbType = OMX_ORB ;
             }
       } catch( ClassNotFoundException e )  { /* Ignore */ 
@@ -243,7 +243,7 @@ public class VxxoORB {
 			ok = true;
 		}catch(Exception e){
 			e.printStackTrace();
-			ok = false;
+			throw e;
 		}
 		if(ok) m_initialContext.rebind(name,object);
 
@@ -339,6 +339,7 @@ public class VxxoORB {
 		nc.list(100,blh,bih);
 
 		if (bih.value != null){
+			bih.value.destroy();
 			throw new VxxoListOverflowException();
 		}
 		

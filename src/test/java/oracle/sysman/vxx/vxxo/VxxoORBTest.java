@@ -34,6 +34,7 @@ public class VxxoORBTest
     VxxoORB orb = new VxxoORB(true, true);
     orb.register(ab, obj);
     orb.register(x, obj);
+    try { orb.register(new NameComponent[0], obj); fail(); } catch (RuntimeException e) {}
     assertEquals("B", orb.list(new NameComponent[] { ab[0] })[0].binding_name[0].id);
     assertTrue(orb.string_to_object(orb.object_to_string(orb.bind(x)))._is_equivalent(obj));
     orb.shutdownLocalNaming();
