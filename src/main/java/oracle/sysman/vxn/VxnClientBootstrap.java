@@ -3,6 +3,7 @@ package oracle.sysman.vxn;
 import java.applet.Applet;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.Socket;
@@ -153,9 +154,13 @@ public class VxnClientBootstrap
       ostream.write(outBuffer, 0, outBuffer.length);
       ostream.flush();
       
-      int bytesRead = istream.read(inBuffer, 0, MAX_IOR_SIZE);
+      // The service closes the connection once it has sent the whole IOR
+      ByteArrayOutputStream iorBytes = new ByteArrayOutputStream();
+      int bytesRead;
+      while ((bytesRead = istream.read(inBuffer, 0, MAX_IOR_SIZE)) > 0)
+        iorBytes.write(inBuffer, 0, bytesRead);
       
-      String ior = new String(inBuffer, 0, bytesRead);
+      String ior = iorBytes.toString();
       
       // A full ORB is needed to turn the IOR into an object reference
       ORB orb = getORB();
