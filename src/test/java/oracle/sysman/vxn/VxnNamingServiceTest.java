@@ -140,6 +140,23 @@ public class VxnNamingServiceTest
     }
   }
 
+  @Test(timeout = 60000)
+  public void bootServiceServesOnAfterClientsThatCloseOrResetWithoutARequest() throws Exception
+  {
+    ServerSocket free = new ServerSocket(0);
+    int port = free.getLocalPort();
+    free.close();
+    System.setProperty("oem.BootHost", "localhost");
+    System.setProperty("oem.BootPort", Integer.toString(port));
+    VxnNamingService ns = VxnNamingService.getNamingService();
+    new Socket("localhost", port).close();
+    Socket reset = new Socket("localhost", port);
+    reset.setSoLinger(true, 0);
+    reset.close();
+    assertEquals("", ids(VxnClientBootstrap.getInitialNamingContext()));
+    ns.exit();
+  }
+
   private VxnNamingService local() throws Exception
   {
     System.setProperty("ORACLE_HOME", m_tmp.newFolder().getPath());
@@ -169,6 +186,23 @@ public class VxnNamingServiceTest
     try { root.unbind(name("Y")); fail(); } catch (NotFound e) {}
     try { root.unbind(name("A", "Y")); fail(); } catch (NotFound e) { assertEquals(1, e.rest_of_name.length); }
     assertEquals("A", ids(root));
+    ns.exit();
+  }
+
+  @Test
+  public void faultHandlerPurgesEveryChildOfTheNode() throws Exception
+  {
+    VxnNamingService ns = local();
+    NamingContext c = ns.getLocalInitialNamingContext();
+    for (int i = 0; i < 5; i++) c = c.bind_new_context(name("L"));
+    NamingContext node = c.bind_new_context(name("N"));
+    node.bind_new_context(name("X"));
+    node.bind_new_context(name("Y"));
+    NamingContext w = c.bind_new_context(name("W"));
+
+    ns.handleFault(new String[] { "N" });
+    assertEquals("W", ids(c));
+    assertEquals("", ids(w));
     ns.exit();
   }
 }
