@@ -13,6 +13,7 @@ public class EMSplashRenderer implements Runnable
   
   private static SplashScreenWindow m_currentVisibleScreen = null;
   private SplashScreenWindow m_splashScreen;
+  private boolean m_cancelled = false;
 
   public void run() {
     startProgress();
@@ -20,6 +21,7 @@ public class EMSplashRenderer implements Runnable
 
   public final synchronized void cancelProgress()
   {
+    m_cancelled = true;
     notify();
   }
 
@@ -29,9 +31,11 @@ public class EMSplashRenderer implements Runnable
    */
   public final void setProgress(String text)
   {
-    if (m_splashScreen != null) {
-      m_splashScreen.setActionText(text);
-      m_splashScreen.toFront();
+    // Read once, as run() may clear the field meanwhile.
+    SplashScreenWindow splashScreen = m_splashScreen;
+    if (splashScreen != null) {
+      splashScreen.setActionText(text);
+      splashScreen.toFront();
     }
   }
   
@@ -46,7 +50,7 @@ public class EMSplashRenderer implements Runnable
   /**
    * Runs on the thread that calls run(), holding this object's lock except while waiting. Teardown
    * in finally runs whether the wait ends by cancelProgress() or by interrupt, and clearing the
-   * static field makes setVisible() a no-op afterwards.
+   * static field, if it still points at this window, makes setVisible() a no-op afterwards.
    */
   private final synchronized void startProgress()
   {
@@ -54,9 +58,10 @@ public class EMSplashRenderer implements Runnable
 
     m_splashScreen.show();
 
-    // blocks until cancelProgress() is called
+    // blocks until cancelProgress() is called, or goes on at once if it was called before
     try {
-      wait();
+      while (!m_cancelled)
+        wait();
     } catch (InterruptedException localInterruptedException) {
       localInterruptedException.printStackTrace();
     }
@@ -66,8 +71,10 @@ public class EMSplashRenderer implements Runnable
         m_splashScreen.setVisible(false);
         m_splashScreen.destroy();
         m_splashScreen.dispose();
+        m_splashScreen.getOwner().dispose();
+        if (m_currentVisibleScreen == m_splashScreen)
+          m_currentVisibleScreen = null;
         m_splashScreen = null;
-        m_currentVisibleScreen = null;
       }
     }
   }

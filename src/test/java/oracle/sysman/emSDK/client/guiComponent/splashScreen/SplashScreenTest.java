@@ -92,5 +92,14 @@ public class SplashScreenTest
     renderer.cancelProgress();
     Thread.sleep(500);
     assertFalse(window.isShowing());
+
+    // Cancelled before its thread waits, as on a quick startup
+    EMSplashRenderer quick = EMSplashScreen.create(null, "Product", "Starting");
+    quick.cancelProgress();
+    Thread t = new Thread(quick);
+    t.setDaemon(true);
+    t.start();
+    t.join(5000);
+    assertFalse(t.isAlive());
   }
 }
