@@ -9,5 +9,5 @@ public class PrintConstants
 		"No print job could be started: no printer was found or printing was cancelled.";
 
 	public static final String UNSUPPORTED_RES_MSG =
-		"The printer's resolution is not supported: printing needs at least 600 dots per inch.";
+		"The printer's resolution is not supported: printing needs at least 72 dots per inch.";
 }

@@ -203,16 +203,16 @@ public class PrintGraphics
 			}
 		}
 
-		textWidth = metrics.stringWidth(m_Footer);
+		textWidth = metrics.stringWidth(Footer);
 
 		// The footer baseline sits at the upper edge of the bottom margin.
 		page.drawString(Footer,(m_pageWidth - textWidth) / 2 + xMargin, m_pageHeight + yMargin);
 
 		// Header and footer are drawn before this translation, in raw page coordinates. Later
-		// drawing is relative to the printable region, offset by only half the horizontal margin.
-		page.translate(xMargin / 2, yMargin);
+		// drawing is relative to the printable region.
+		page.translate(xMargin, yMargin);
 		// Must match the translation above so callers can map back to page coordinates.
-		m_origin = new Point(xMargin / 2, yMargin);
+		m_origin = new Point(xMargin, yMargin);
 	}
 
 }

@@ -49,8 +49,8 @@ public class PrintJobThread implements Runnable
 					return;
 				}
 
-				// printing requires a page resolution of at least 600
-				if ( pjob.getPageResolution() < 600)
+				// printing requires a page resolution of at least 72, the toolkit's usual one
+				if ( pjob.getPageResolution() < 72)
 				{
 					PrintJobException ex = new PrintJobException(0,PrintConstants.UNSUPPORTED_RES_MSG);
 					m_requester.setException(ex);

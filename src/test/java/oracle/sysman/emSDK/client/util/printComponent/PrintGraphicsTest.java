@@ -58,7 +58,7 @@ public class PrintGraphicsTest
   {
     DebugGraphics.setLogStream(new PrintStream(m_log));
     PrintGraphics doc = new PrintGraphics(m_job, m_job.getGraphics());
-    assertEquals(new Point(15, 30), doc.getOrigin());
+    assertEquals(new Point(30, 30), doc.getOrigin());
     assertEquals(552, doc.getPageWidth());
     assertEquals(732, doc.getPageHeight());
     doc.setHeader("Report");
