@@ -15,7 +15,7 @@ class DynamicContextExchange
 {
   /**
    * Static, so every instance shares one table; the synchronized methods lock only their own
-   * instance, while Hashtable locks each single call.
+   * instance, while Hashtable locks each single call and add locks the table for its check and put.
    */
   static Hashtable h = new Hashtable();
 
@@ -31,14 +31,17 @@ class DynamicContextExchange
   {
     // A duplicate key is rejected rather than replaced; reset overwrites instead. Hashtable throws
     // on a null key or value.
-    if( h.containsKey( key ) )
+    synchronized( h )
     {
-      // The exception text is the key followed directly by message 2000 from the Vta bundle.
-      throw new DcxAddException( key + getMessage("2000")); 
-    }
-    else
-    {
-      h.put( key, obj );
+      if( h.containsKey( key ) )
+      {
+        // The exception text is the key followed directly by message 2000 from the Vta bundle.
+        throw new DcxAddException( key + getMessage("2000")); 
+      }
+      else
+      {
+        h.put( key, obj );
+      }
     }
   }
 

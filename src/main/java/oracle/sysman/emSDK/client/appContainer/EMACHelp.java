@@ -496,7 +496,8 @@ class EMACHelp implements HelpProvider
   setVisible(String baseName, boolean visible)
   {
     int index = findBook(baseName);
-    setVisible(index, visible);
+    if (index != -1)
+      setVisible(index, visible);
   }
 
   /**

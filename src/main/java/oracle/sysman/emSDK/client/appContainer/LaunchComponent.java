@@ -73,15 +73,20 @@ LaunchComponent
     IllegalAccessException
   {
     // The restored value is the document base captured when this launcher was built, not whatever
-    // the named context held before. If launching throws, the reset below is skipped and the given
-    // base stays registered.
+    // the named context held before. It is restored also when launching throws.
     URL temp = this.documentBase;
     // register the document base
     myContainer.resetNamedContext( "_vtaDocumentBase", documentBase );
-    // launch the application
-    launchApplication( appName );
-    // reset the document base
-    myContainer.resetNamedContext( "_vtaDocumentBase", temp );
+    try
+    {
+      // launch the application
+      launchApplication( appName );
+    }
+    finally
+    {
+      // reset the document base
+      myContainer.resetNamedContext( "_vtaDocumentBase", temp );
+    }
   }
   
   /**

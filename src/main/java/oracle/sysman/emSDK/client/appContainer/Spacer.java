@@ -29,6 +29,8 @@ class Spacer extends LWComponent
       if ( c != null )
         setWidth( 0 );
 
+      if ( m_widthRef != null )
+        m_widthRef.removeComponentListener( m_listener );
       m_widthRef = c;
       if ( c != null )
         c.addComponentListener( m_listener );
@@ -39,6 +41,8 @@ class Spacer extends LWComponent
       if ( c != null )
         setHeight( 0 );
 
+      if ( m_heightRef != null )
+        m_heightRef.removeComponentListener( m_listener );
       m_heightRef = c;
       if ( c != null )
         c.addComponentListener( m_listener );

@@ -849,6 +849,9 @@ public class WebApplication extends BufferedApplet implements ImageLoader, Actio
 
 			if( m_contextException instanceof LaunchFailedException )
 				throw (LaunchFailedException)m_contextException;
+
+			if( m_contextException instanceof LaunchPropertyException )
+				throw (LaunchPropertyException)m_contextException;
 		}
         return launchContext;
     }

@@ -170,6 +170,17 @@ public class WebApplicationTest
     assertEquals("0", run(getClass().getName(), "close")[0]);
   }
 
+  /**
+   * A launch context that finds its properties wrong.
+   */
+  public static class RejectingContext implements Context
+  {
+    public void initFromProperties() throws LaunchPropertyException
+    {
+      throw new LaunchPropertyException("rejected") {};
+    }
+  }
+
   @Test
   public void launchContextComesFromTheNamedClass() throws Exception
   {
@@ -192,6 +203,16 @@ public class WebApplicationTest
       System.setProperty("oem.LaunchContextClass", OEMContext.class.getName());
       System.setProperty("oem.Credential", "sysman/secret@emrep");
       assertTrue(start(WEB_APP).getLaunchContext().toString().startsWith("sysman/secret@emrep\n"));
+      System.setProperty("oem.LaunchContextClass", RejectingContext.class.getName());
+      try
+      {
+        start(WEB_APP).getLaunchContext();
+        fail();
+      }
+      catch (LaunchPropertyException e)
+      {
+        assertEquals("rejected", e.getMessage());
+      }
     }
     finally
     {
