@@ -136,8 +136,7 @@ public class MessageBundle
 			bndl = (MessageBundle)m_hBundles.get( bdlInfo.toString() );
 			if ( bndl == null )
 			{
-				// The string form of the locale is parsed by the constructor. A single-part locale
-				// such as "fr" keeps the default locale, though the cache key still says "fr".
+				// The string form of the locale is parsed by the constructor.
 				bndl = new MessageBundle( sFacility , sLocale, sPackage );
 				m_hBundles.put( bdlInfo.toString(), bndl );
 			}
@@ -198,9 +197,9 @@ public class MessageBundle
 		{
 			// extract language and country
 			StringTokenizer tk = new StringTokenizer(sLocale,"_");
-			// "en_US_X" gives language, country and variant, and "en_US" gives language and
-			// country. Any other count keeps the default locale. StringTokenizer skips empty
-			// tokens, so "en__X" counts as two parts.
+			// "en_US_X" gives language, country and variant, "en_US" gives language and
+			// country, and "fr" gives the language alone. An empty string keeps the default
+			// locale. StringTokenizer skips empty tokens, so "en__X" counts as two parts.
 			if (tk.countTokens() == 3)
 			{
 				String language = tk.nextToken();
@@ -214,6 +213,8 @@ public class MessageBundle
 				String country = tk.nextToken();
 				m_locale = new Locale(language,country);
 			}
+			else if (tk.countTokens() == 1)
+				m_locale = new Locale(tk.nextToken());
 
 		}
 		m_sFacility = sFacility;
@@ -338,19 +339,28 @@ public class MessageBundle
 		bdlInfo.append( m_locale.toString() );
 		bdlInfo.append("/");
 		bdlInfo.append( m_sPackage );
+		String sOldPackage = m_sPackage;
 		m_sPackage = sPackage;
-		// Loaded before the table is touched. If it throws, m_sPackage has already been changed
-		// and the table entry is left as it was.
-		loadBundle(true);     
+		// Loaded before the table is touched. If it throws, the old package is put back and the
+		// table entry is left as it was.
+		try
+		{
+			loadBundle(true);
+		}
+		catch (MissingResourceException mex)
+		{
+			m_sPackage = sOldPackage;
+			throw mex;
+		}
 		// re-insert the ref. in hash table
 		synchronized (m_hBundles)
 		{
-			// Only an instance already registered is put back, under its old key. During
-			// construction nothing is registered yet, so nothing is added. Later lookups with the
-			// new package create a separate instance.
+			// Whatever is registered under the old key is taken out, and this instance is
+			// registered under the key of its new package, so lookups of the old package create
+			// a separate instance.
 			Object obj = m_hBundles.remove( bdlInfo.toString() );
 			if ( obj != null )
-				m_hBundles.put( bdlInfo.toString() ,this);
+				m_hBundles.put( getFacility() + m_sSeparator + m_locale + m_sSeparator + m_sPackage ,this);
 		}
 	}
 	

@@ -2,6 +2,8 @@ package oracle.sysman.emSDK.common.nls;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Locale;
+
 import org.junit.Test;
 
 public class MessageBundleTest
@@ -18,6 +20,19 @@ public class MessageBundleTest
                  new MessageBundle("Vxn").getMessage("1002", true, new Object[] {"7771"}));
     assertEquals("Selected rows (4)",
                  MessageBundle.getMessageBundle("EmSDK").getMessage("3063", false, new Object[] {"4"}));
+  }
+
+  @Test
+  public void languageOnlyLocaleAndChangedPackageGiveTheirOwnTexts()
+  {
+    // The package holds a French bundle of the Vtk facility only.
+    String pkg = "oracle.sysman.emSDK.common.nls";
+    assertEquals("Oui", MessageBundle.getMessageBundle("Vtk", "fr", pkg).getMessage("3000", false));
+
+    MessageBundle moved = MessageBundle.getMessageBundle("Vtk", Locale.FRENCH);
+    moved.setPackage(pkg);
+    assertEquals("Oui", moved.getMessage("3000", false));
+    assertEquals("OK", MessageBundle.getMessageBundle("Vtk", Locale.FRENCH).getMessage("3000", false));
   }
 
   @Test
