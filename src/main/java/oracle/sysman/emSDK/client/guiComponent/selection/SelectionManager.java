@@ -61,8 +61,9 @@ public class SelectionManager
     Vector list= new Vector();
     for(int i = 0; i < selectionList.length; i++)
     {
-      // A null aType matches nothing, because equals(null) is false.
-      if(selectionList[i].getType().equals(aType))
+      // A null aType matches nothing, because equals(null) is false. An item of no type is skipped.
+      String type = selectionList[i].getType();
+      if((type != null) && (type.equals(aType)))
         list.addElement(selectionList[i]);
     }
     selectedItems = new Selection[list.size()];

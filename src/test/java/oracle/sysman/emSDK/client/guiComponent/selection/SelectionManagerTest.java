@@ -16,8 +16,9 @@ public class SelectionManagerTest
     SelectionManager manager = new SelectionManager();
     assertNull(manager.getAllSelections());
     assertNull(manager.getSelectionOfType("TABLE"));
-    manager.setCurrentSelectionComponent(() -> new Selection[] {table, view, index});
-    assertArrayEquals(new Selection[] {table, view, index}, manager.getAllSelections());
+    Selection untyped = new Selection(null, "4");
+    manager.setCurrentSelectionComponent(() -> new Selection[] {table, view, index, untyped});
+    assertArrayEquals(new Selection[] {table, view, index, untyped}, manager.getAllSelections());
     assertArrayEquals(new Selection[] {view}, manager.getSelectionOfType("VIEW"));
     assertArrayEquals(new Selection[] {table, index},
                       manager.getSelectionInTypes(new String[] {"INDEX", "TABLE", "INDEX"}));
@@ -31,8 +32,9 @@ public class SelectionManagerTest
     EMSelection view = new EMSelection("VIEW", "2");
     EMSelectionManager manager = new EMSelectionManager();
     assertNull(manager.getSelectionInTypes(new String[] {"TABLE"}));
-    manager.setCurrentSelectionComponent(() -> new EMSelection[] {table, view, table});
-    assertArrayEquals(new EMSelection[] {table, view, table}, manager.getAllSelections());
+    EMSelection untyped = new EMSelection(null, "3");
+    manager.setCurrentSelectionComponent(() -> new EMSelection[] {table, view, table, untyped});
+    assertArrayEquals(new EMSelection[] {table, view, table, untyped}, manager.getAllSelections());
     assertArrayEquals(new EMSelection[] {table, table}, manager.getSelectionOfType("TABLE"));
     assertArrayEquals(new EMSelection[] {view}, manager.getSelectionInTypes(new String[] {"VIEW"}));
     assertArrayEquals(new EMSelection[0], manager.getSelectionOfType("USER"));
