@@ -223,6 +223,8 @@ public abstract class ClientObject implements VxxAuxFinalizeable
   //-- PACKAGE SCOPED
   String getRemoveWarning()
   {
+     if (m_srvObj == null)
+       return "";
      return m_srvObj.getRemoveWarning();
   }
 

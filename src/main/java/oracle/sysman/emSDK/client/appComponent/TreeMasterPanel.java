@@ -23,6 +23,11 @@ public class TreeMasterPanel extends MasterPanel
      * This is a reference to the tree connected to this master panel.
      */
     private DataDrivenTree m_tree;
+
+    /**
+     * The scroll box that shows the tree.
+     */
+    private ScrollBox m_box;
     
 
     /**
@@ -58,10 +63,12 @@ public class TreeMasterPanel extends MasterPanel
     {
         m_tree = tree;
         
-        // Each call adds another scroll box and selection listener without removing earlier ones,
-        // and the constructor already makes one call.
-        ScrollBox box = new ScrollBox(m_tree, 0, 0);
-        add(BorderLayout.CENTER, box);
+        // The scroll box of an earlier tree is taken out; the selection listener stays on that
+        // tree. The constructor already makes one call.
+        if (m_box != null)
+            remove(m_box);
+        m_box = new ScrollBox(m_tree, 0, 0);
+        add(BorderLayout.CENTER, m_box);
         
         // This listener turns the tree's selection events into master selection events.
         m_tree.addSelectionListener(new TMSelectionListener(this));

@@ -57,6 +57,7 @@ public class ClientConfigPropertiesRegistry extends PropertiesFileRegistry
      catch (IOException e)
      {
          e.printStackTrace();
+         return;
      }
      System.out.println(test.getRegistryName());
      System.out.println(test.getRegistryScope());
@@ -74,6 +75,7 @@ public class ClientConfigPropertiesRegistry extends PropertiesFileRegistry
      }
      catch (Exception e)
      {
+         e.printStackTrace();
      }  
              
      test.dump();

@@ -31,13 +31,14 @@ class SplashScreenAdapter extends WindowAdapter
 
   public boolean imageUpdate(Image img, int infoflags, int x, int y, int width, int height)
   {
-    // The WIDTH and HEIGHT flags say which dimension has just become available.
+    // The WIDTH and HEIGHT flags say which dimension has just become available. Updates are asked
+    // for until the window could be sized.
     if ((infoflags & 0x1) != 0)
       m_width = width;
     if ((infoflags & 0x2) != 0) {
       m_height = height;
     }
-    return setSize();
+    return !setSize();
   }
 
   public void setSize(Image image) {
