@@ -509,12 +509,12 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
       }
     try
     {
-        // Writes a fixed file in the working directory, replacing any earlier one, and opens it
-        // with the system's handler for .html through "cmd /c start".
+        // Writes a fixed file in the working directory, replacing any earlier one, and once it is
+        // written opens it with the system's handler for .html through "cmd /c start".
         String dir = System.getProperty("user.dir");
         String extractFile = dir + "/EM_temp.html";
-        writeExtractFile(extractFile);
-        Runtime.getRuntime().exec("cmd /c start " + extractFile);
+        if (writeExtractFile(extractFile))
+            Runtime.getRuntime().exec("cmd /c start " + extractFile);
     }
     catch (IOException ex)
     {
@@ -639,21 +639,24 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
 
         if( outputFileName != null )
         {
-            writeExtractFile(outputFileName);
+            boolean written = writeExtractFile(outputFileName);
             this.setVisible(false);
             AppAlert alert = new
                     AppAlert(m_parentFrame,
-                             2,
+                             written ? 2 : 0,
                              1);
             alert.setMessage("File " + outputFileName +
-                             " has been successfully written.");
+                             (written ? " has been successfully written." : " could not be written."));
             alert.runAlert();
         }
         else
             this.setVisible(false);
     }
 
-  void writeExtractFile(String outputFileName)
+  /**
+   * @return true if the file was written.
+   */
+  boolean writeExtractFile(String outputFileName)
   {
       // A null selection means every row of the data source, as getRowCount and getCorrespRow read
       // it. Once nulled here, m_selectedRows stays null for the rest of this dialog's life.
@@ -691,7 +694,9 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
           {
               try { bufferedWriter.close(); } catch (IOException e1) {}
           }
+          return false;
       }
+      return true;
   }
 
     /**

@@ -10,6 +10,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import oracle.ewt.button.PushButton;
@@ -85,8 +86,8 @@ public class ExtractDialogTest
     return s;
   }
 
-  @Test
-  public void doExtractOpensTheDialogAndOkWritesTheFile() throws Exception
+  /** Opens the extract dialog of a table of the names a and b. */
+  private ExtractDialog open() throws Exception
   {
     final BufferedFrame frame = new BufferedFrame();
     final MultiColumnWidget w = new MultiColumnWidget(new String[] { "Name" },
@@ -98,14 +99,13 @@ public class ExtractDialogTest
         w.doExtract(frame);
       }
     });
-    final ExtractDialog d = (ExtractDialog)showing(ExtractDialog.class);
-    MessageBundle msg = MessageBundle.getMessageBundle("EmSDK");
-    assertEquals(msg.getMessage("3050", false), d.getTitle());
-    assertTrue(labels(d, msg.getMessage("3060", false)).startsWith(
-      msg.getMessage("3051", false) + "|" + msg.getMessage("3053", false) + "|"));
+    return (ExtractDialog)showing(ExtractDialog.class);
+  }
 
-    // the name's suffix chooses the format
-    final File f = new File(m_tmp.getRoot(), "rows.csv");
+  /** Enters the file name, presses OK and returns the alert that tells what became of the file. */
+  private Window ok(final ExtractDialog d, final File f) throws Exception
+  {
+    labels(d, MessageBundle.getMessageBundle("EmSDK").getMessage("3060", false));
     SwingUtilities.invokeAndWait(new Runnable()
     {
       public void run()
@@ -120,9 +120,21 @@ public class ExtractDialogTest
         ((AbstractButton)m_button.getComponent(0)).doClick();
       }
     });
-    // the alert that tells of the written file shows once the file is written
-    final Window alert = showing(AppAlert.class);
-    assertEquals("\"Name\"" + NL + "\"a\"" + NL + "\"b\"" + NL, new String(Files.readAllBytes(f.toPath())));
+    return showing(AppAlert.class);
+  }
+
+  /** The text of the text areas in the component. */
+  private static String text(Component c)
+  {
+    String s = (c instanceof JTextArea) ? ((JTextArea)c).getText() : "";
+    if (c instanceof Container)
+      for (int i = 0; i < ((Container)c).getComponentCount(); i++)
+        s += text(((Container)c).getComponent(i));
+    return s;
+  }
+
+  private static void dispose(final Window alert) throws Exception
+  {
     SwingUtilities.invokeAndWait(new Runnable()
     {
       public void run()
@@ -130,5 +142,32 @@ public class ExtractDialogTest
         alert.dispose();
       }
     });
+  }
+
+  @Test
+  public void doExtractOpensTheDialogAndOkWritesTheFile() throws Exception
+  {
+    ExtractDialog d = open();
+    MessageBundle msg = MessageBundle.getMessageBundle("EmSDK");
+    assertEquals(msg.getMessage("3050", false), d.getTitle());
+    assertTrue(labels(d, msg.getMessage("3060", false)).startsWith(
+      msg.getMessage("3051", false) + "|" + msg.getMessage("3053", false) + "|"));
+
+    // the name's suffix chooses the format; the alert that tells of the written file shows once
+    // the file is written
+    File f = new File(m_tmp.getRoot(), "rows.csv");
+    Window alert = ok(d, f);
+    assertEquals("\"Name\"" + NL + "\"a\"" + NL + "\"b\"" + NL, new String(Files.readAllBytes(f.toPath())));
+    dispose(alert);
+  }
+
+  @Test
+  public void okTellsThatAFileInAMissingFolderCouldNotBeWritten() throws Exception
+  {
+    File f = new File(m_tmp.getRoot(), "missing/rows.csv");
+    Window alert = ok(open(), f);
+    String message = text(alert);
+    dispose(alert);
+    assertEquals("File " + f.getPath() + " could not be written.", message);
   }
 }
