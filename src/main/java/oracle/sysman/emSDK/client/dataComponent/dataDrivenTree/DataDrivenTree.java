@@ -555,7 +555,7 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
     {
         DTreeRangeSet selectionRanges = this.getSelection().getSelectionRanges();
         // Returns null unless the selection is exactly one range holding exactly one item.
-        if ( selectionRanges.getCount() != 1)
+        if ( selectionRanges == null || selectionRanges.getCount() != 1)
             return null; // only one range can be selected
         
         DTreeRange selectedRange = selectionRanges.getRange(0);
@@ -580,7 +580,7 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
         // With nothing selected it returns an empty array, never null.
         Vector selObjVector = new Vector();
         DTreeRangeSet selectionRanges = this.getSelection().getSelectionRanges();
-        for (int rangeIndex = 0 ; rangeIndex < selectionRanges.getCount() ; 
+        for (int rangeIndex = 0 ; selectionRanges != null && rangeIndex < selectionRanges.getCount() ; 
                 rangeIndex++)
         {
             DTreeRange selectedRange = selectionRanges.getRange(rangeIndex);

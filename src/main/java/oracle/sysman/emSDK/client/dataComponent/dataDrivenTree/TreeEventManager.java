@@ -68,7 +68,7 @@ public class TreeEventManager implements DTreeSelectionListener, DTreeExpansionL
         // start+count-1 of one parent, e.g. start 3 and count 2 visit items 3 and 4. Only TreeItem
         // nodes whose proxy implements TreeNodeSelectionListener are told.
         DTreeRangeSet rs = ((DTree)m_tree ).getSelection().getSelectionRanges();
-        for(int i=0; i< rs.getCount(); i++) {
+        for(int i=0; rs != null && i< rs.getCount(); i++) {
           DTreeRange item = rs.getRange(i);
           DTreeItem p=item.getParent();
           int count = item.getCount();
@@ -96,7 +96,7 @@ public class TreeEventManager implements DTreeSelectionListener, DTreeExpansionL
         // Same walk as dTreeSelectionChanging. A proxy that owns several selected items is called
         // once per item.
         DTreeRangeSet rs = ((DTree)m_tree ).getSelection().getSelectionRanges();
-        for(int i=0; i< rs.getCount(); i++) {
+        for(int i=0; rs != null && i< rs.getCount(); i++) {
           DTreeRange item = rs.getRange(i);
           DTreeItem p=item.getParent();
           int count = item.getCount();
@@ -202,7 +202,7 @@ public class TreeEventManager implements DTreeSelectionListener, DTreeExpansionL
     String selType="";
     // Each PopupMenuSource proxy replaces menuItemList, so the entries come from the last such
     // item in selection order.
-    for(int i=0; i< rs.getCount(); i++)
+    for(int i=0; rs != null && i< rs.getCount(); i++)
     {
       DTreeRange range = rs.getRange(i);
       DTreeItem p = range.getParent();
