@@ -199,7 +199,7 @@ class ExpandingColumnResizer extends ComponentAdapter
         // distribute width
         int totalWeight = sumWeights(grid);
         for (int i = 0; i < getInfoCount(); i++) {
-            if (totalWeight == 0) {
+            if (totalWeight == 0 && grid.isColumnVisible(indexToColumn(i, grid))) {
                 throw new
                     ArithmeticException("/0 ExpandingColumnResizer.java");
             }
