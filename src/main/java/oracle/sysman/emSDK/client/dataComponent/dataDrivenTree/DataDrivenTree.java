@@ -206,8 +206,8 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
         }
         if (parent.isExpanded())
         {
-            // The count is taken before the data is reloaded, so the loop below runs over the
-            // pre-refresh number of children.
+            // The count before the reload tells whether the node has collapsed; the loop below
+            // reads the count again, since the reload may add or drop children.
             int num = parent.getItemCount();
             // A node that is expanded but has no items is collapsed and not refreshed.
             if (num == 0) // the items has collapsed
@@ -216,7 +216,7 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
                 return;
             }
             refreshChildrenOfItem(parent);
-            for (int i=0; i<num; i++)
+            for (int i=0; i<parent.getItemCount(); i++)
             {
                 DTreeItem child = parent.getItem(i);
                 if (child!=null)

@@ -108,6 +108,20 @@ public class DataDrivenTreeTest
   }
 
   @Test
+  public void refreshReachesAnExpandedNodeThatNewSiblingsMovedDown()
+  {
+    s_items.put("", new String[] {"db", "folder"});
+    s_items.put("db", new String[] {"t1", "table"});
+    DataDrivenTree tree = tree(new DataDrivenTree());
+    DTreeItem db = tree.getRoot().getItem(0);
+    db.setExpanded(true);
+    s_items.put("", new String[] {"db", "folder", "app", "leaf"});
+    s_items.put("db", new String[] {"t1", "table", "t2", "table"});
+    tree.refreshTree(null);
+    assertEquals("[t1, t2]", labels(db));
+  }
+
+  @Test
   public void refreshByTypeReloadsOnlyTheMatchingNodes()
   {
     s_items.put("", new String[] {"db", "folder", "net", "network"});
