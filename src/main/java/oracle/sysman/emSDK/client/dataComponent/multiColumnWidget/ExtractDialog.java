@@ -438,9 +438,9 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
       String fileName = m_fileNameTextField.getText();
       if( hasGoodSuffix(fileName) )
       {
-          // Keeps everything before the first dot and appends the suffix for the chosen format,
-          // e.g. "/tmp/extract.html" with CSV chosen becomes "/tmp/extract.csv". A name with no
-          // dot just gains the suffix.
+          // Keeps everything before the file name's first dot and appends the suffix for the chosen
+          // format, e.g. "/tmp/extract.html" with CSV chosen becomes "/tmp/extract.csv". A file name
+          // with no dot just gains the suffix.
           String prefix = stripGoodSuffix(fileName);
           if( formatHTMLOption() )
               m_fileNameTextField.setText(prefix+".html");
@@ -514,7 +514,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
         String dir = System.getProperty("user.dir");
         String extractFile = dir + "/EM_temp.html";
         if (writeExtractFile(extractFile))
-            Runtime.getRuntime().exec("cmd /c start " + extractFile);
+            Runtime.getRuntime().exec(new String[] {"cmd", "/c", "start", "\"\"", extractFile});
     }
     catch (IOException ex)
     {
@@ -586,7 +586,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
     //private instance member functions
     private String showFileSave(BufferedFrame parent, String strTitle, String strFile)
     {
-      FileDialog fileDialog = new FileDialog(parent, strTitle, FileDialog.LOAD);
+      FileDialog fileDialog = new FileDialog(parent, strTitle, FileDialog.SAVE);
       fileDialog.setFile(strFile);
       if (m_extractIntoDirectory != null && m_extractIntoDirectory.length() > 0)
         fileDialog.setDirectory(m_extractIntoDirectory);
@@ -603,8 +603,8 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
 
     /**
      * A name is "good" when the text after its first dot holds no further dot. A name with no dot
-     * at all gives an empty suffix and counts as good. The first dot is searched across the whole
-     * string, directories included.
+     * at all gives an empty suffix and counts as good. The first dot is searched in the file name
+     * alone, after the last separator, so dots in directory names are passed over.
      */
     private  boolean hasGoodSuffix(String fileName)
     {
@@ -614,7 +614,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
 
     private  String stripGoodSuffix(String fileName)
     {
-        int i = fileName.indexOf(".");
+        int i = fileName.indexOf(".", fileName.lastIndexOf(File.separatorChar) + 1);
         if( i == -1 )
             return(fileName);
         else
@@ -623,7 +623,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
 
     private  String getSuffix(String fileName)
     {
-        int i = fileName.indexOf('.');
+        int i = fileName.indexOf('.', fileName.lastIndexOf(File.separatorChar) + 1);
         if( i == -1 )
         return("");
         return(fileName.substring(i + 1));
@@ -659,9 +659,10 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
   boolean writeExtractFile(String outputFileName)
   {
       // A null selection means every row of the data source, as getRowCount and getCorrespRow read
-      // it. Once nulled here, m_selectedRows stays null for the rest of this dialog's life.
+      // it. m_selectedRows itself is kept for a later write of the selected rows.
+      int[] selectedRows = m_selectedRows;
       if( allRowsOption() )
-          m_selectedRows = null;
+          selectedRows = null;
                
         // Without a title set through setHTMLTitle, the HTML output carries this placeholder text
         // and the trace records it.
@@ -678,11 +679,11 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
         File outputFile = new File(outputFileName);
         bufferedWriter = new BufferedWriter(new FileWriter(outputFile));
         if( formatHTMLOption() )
-            saveAsHTML( bufferedWriter, m_selectedRows );
+            saveAsHTML( bufferedWriter, selectedRows );
           else if( formatCSVOption() )
-            saveAsCSV( bufferedWriter, m_selectedRows );
+            saveAsCSV( bufferedWriter, selectedRows );
         else
-            saveAsText( bufferedWriter, m_selectedRows );
+            saveAsText( bufferedWriter, selectedRows );
         // saveAsCSV and saveAsHTML already close the writer in their finally blocks. Closing an
         // already closed BufferedWriter has no effect.
         bufferedWriter.close();
@@ -854,8 +855,8 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
 
 
   /**
-   * Every header and cell is wrapped in double quotes. Commas are placed by column index, against
-   * the last model index and not the last visible one.
+   * Every header and cell is wrapped in double quotes, with the double quotes in it doubled. A
+   * comma goes between visible columns only.
    */
   private void saveAsCSV(BufferedWriter bw,int[] rowSelection) throws IOException
   {
@@ -870,13 +871,13 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
           if( rowHeaders != null )
               bw.write("\"\",");
           // Write the column headers
+          String comma = "";
           for (int i = 0; i < columnHeaders.getItemCount(); i++)
           {
               if (getGrid().isColumnVisible(i))
               {
-                  bw.write("\""+columnHeaders.getData(i)+"\"");
-                  if (i != columnHeaders.getItemCount() - 1)
-                     bw.write(",");
+                  bw.write(comma+"\""+String.valueOf(columnHeaders.getData(i)).replace("\"", "\"\"")+"\"");
+                  comma = ",";
               }
           }
 
@@ -889,13 +890,14 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
           {
               if( rowHeaders != null )
                   fw.write(rowHeaders.getData(getCorrespRow( rowSelection, i))+",");
+              comma = "";
               for (int y = 0; y < rows.getColumnCount(); y++)
               {
                   if (getGrid().isColumnVisible(y))
                     {
-                        bw.write("\""+m_spreadTable.getCellValue(y, getCorrespRow( rowSelection, i))+"\"");
-                      if (y != rows.getColumnCount() - 1)
-                         bw.write(",");
+                        bw.write(comma+"\""+String.valueOf(m_spreadTable.getCellValue(y, getCorrespRow( rowSelection, i)))
+                                 .replace("\"", "\"\"")+"\"");
+                      comma = ",";
                   }
               }
               bw.write(System.getProperty("line.separator", "\n"));
