@@ -36,20 +36,21 @@ class TableAutoResizeListener extends MouseAdapter
         {
             Header header = (Header)e.getSource();
             int item = header.getItemAt(e.getX(), e.getY());
-            // The candidate is the previous visible item of the one hit. When nothing is hit (-1),
-            // it is the previous visible item of the item count.
+            // Item positions are compared in canvas coordinates, so the mouse point is converted
+            // first.
+            Point p = ((EwtComponent)header).convertOuterToCanvas(e.getX(), e.getY());
+            // The candidate is the item hit when the click is in its right half, else the previous
+            // visible item of the one hit. When nothing is hit (-1), it is the previous visible
+            // item of the item count.
             if (item == -1)
                 item = header.getPreviousVisibleItem(header.getItemCount());
-            else
+            else if (p.x - header.getItemPosition(item) < header.getItemSize(item) / 2)
                 item = header.getPreviousVisibleItem(item);
 
             // No visible column precedes the click, so there is nothing to resize.
             if (item == -1)
                 return;
 
-            // Item positions are compared in canvas coordinates, so the mouse point is converted
-            // first.
-            Point p = ((EwtComponent)header).convertOuterToCanvas(e.getX(), e.getY());
             // The click must land within 5 pixels of the item's right edge. For example, an item
             // at 100 with size 80 has its edge at 180, which accepts x from 176 to 184.
             if (Math.abs(p.x - header.getItemPosition(item) - header.getItemSize(item)) < 5)
