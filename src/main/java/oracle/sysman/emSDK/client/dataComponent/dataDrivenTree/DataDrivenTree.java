@@ -43,6 +43,7 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
     private ImageLoader             m_imageLoader;
     private TreeDataSourceRegistry  m_dsRegistry;
     private ListenerManager         m_rightMouseLm;
+    private PopupCommandMenu        m_rightMouseMenu;
 
     public DataDrivenTree()
     { 
@@ -478,10 +479,13 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
                 PopupMenuListener l = (PopupMenuListener)listeners.nextElement();
                 l.buildRMouseMenu(menu);
             }
-            // An empty menu is never shown. The menu is added to the tree before show is called
-            // with the coordinates saved earlier.
+            // An empty menu is never shown. The menu is added to the tree in place of the last one
+            // before show is called with the coordinates saved earlier.
             if (menu.getItemCount()>0)
             {
+                if (m_rightMouseMenu != null)
+                    this.remove(m_rightMouseMenu);
+                m_rightMouseMenu = menu;
                 this.add(menu);
                 menu.show(this, x, y);
             }
