@@ -43,6 +43,7 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
     private ImageLoader             m_imageLoader;
     private TreeDataSourceRegistry  m_dsRegistry;
     private ListenerManager         m_rightMouseLm;
+    private PopupCommandMenu        m_rightMouseMenu;
 
     public DataDrivenTree()
     { 
@@ -206,8 +207,8 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
         }
         if (parent.isExpanded())
         {
-            // The count is taken before the data is reloaded, so the loop below runs over the
-            // pre-refresh number of children.
+            // The count before the reload tells whether the node has collapsed; the loop below
+            // reads the count again, since the reload may add or drop children.
             int num = parent.getItemCount();
             // A node that is expanded but has no items is collapsed and not refreshed.
             if (num == 0) // the items has collapsed
@@ -216,7 +217,7 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
                 return;
             }
             refreshChildrenOfItem(parent);
-            for (int i=0; i<num; i++)
+            for (int i=0; i<parent.getItemCount(); i++)
             {
                 DTreeItem child = parent.getItem(i);
                 if (child!=null)
@@ -478,10 +479,13 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
                 PopupMenuListener l = (PopupMenuListener)listeners.nextElement();
                 l.buildRMouseMenu(menu);
             }
-            // An empty menu is never shown. The menu is added to the tree before show is called
-            // with the coordinates saved earlier.
+            // An empty menu is never shown. The menu is added to the tree in place of the last one
+            // before show is called with the coordinates saved earlier.
             if (menu.getItemCount()>0)
             {
+                if (m_rightMouseMenu != null)
+                    this.remove(m_rightMouseMenu);
+                m_rightMouseMenu = menu;
                 this.add(menu);
                 menu.show(this, x, y);
             }
@@ -555,7 +559,7 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
     {
         DTreeRangeSet selectionRanges = this.getSelection().getSelectionRanges();
         // Returns null unless the selection is exactly one range holding exactly one item.
-        if ( selectionRanges.getCount() != 1)
+        if ( selectionRanges == null || selectionRanges.getCount() != 1)
             return null; // only one range can be selected
         
         DTreeRange selectedRange = selectionRanges.getRange(0);
@@ -580,7 +584,7 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
         // With nothing selected it returns an empty array, never null.
         Vector selObjVector = new Vector();
         DTreeRangeSet selectionRanges = this.getSelection().getSelectionRanges();
-        for (int rangeIndex = 0 ; rangeIndex < selectionRanges.getCount() ; 
+        for (int rangeIndex = 0 ; selectionRanges != null && rangeIndex < selectionRanges.getCount() ; 
                 rangeIndex++)
         {
             DTreeRange selectedRange = selectionRanges.getRange(rangeIndex);
