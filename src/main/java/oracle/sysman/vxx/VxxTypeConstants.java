@@ -1411,7 +1411,7 @@ public static String typeIndextoName(int type)
 static public int typeNameToIndex(String name)
 {
  // -1 equals VXX_TYPE_UNKNOWN and is returned when no name matches.
- int index =-1;
+ int index =VXX_TYPE_UNKNOWN;
  // name must not be null, since calling equals on a null reference throws NullPointerException.
  // Matching is exact and case-sensitive, so "table" or "TABLE " gives -1. Several names map to one
  // index: "ROLLBACK" and "ROLLBACK SEGMENT" both give 10, and typeIndextoName(10) returns

@@ -174,7 +174,7 @@ public class VxxTypes
     // Only the database type resolves to a class name. Every other name, like null input, gives
     // null. The index argument is passed to VxxTypeConstants as it stands.
     if( name.equals(VXX_TYPE_DATABASE))
-      ret=VxxTypeConstants.typeIndextoVtoClassName(25);
+      ret=VxxTypeConstants.typeIndextoVtoClassName(VxxTypeConstants.VXX_TYPE_DATABASE);
     return ret;
   }
 
