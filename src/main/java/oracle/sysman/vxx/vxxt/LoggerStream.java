@@ -40,7 +40,7 @@ class LoggerStream extends PrintStream
       m_multiFile = true;
       m_prefix = prefix;
       // At least two files, so a rotation always keeps the previous file beside the current one.
-      m_maxFiles = Math.max(maxFiles, 2);
+      m_maxFiles = Math.max(maxFiles, VxxtTRACE.MINIMUM_LOGGING_FILE_CNT);
       m_maxSize = maxSize;
 
       // Old files are cleared before the first new file is opened, so the new prefix.0 is not
