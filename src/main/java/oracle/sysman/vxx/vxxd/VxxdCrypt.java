@@ -81,13 +81,13 @@ public class VxxdCrypt {
 		passwordbytes = padBytes(passwordbytes);
 		
 		int datalength = databytes.length;
-		byte[] passwordSize = new byte[8];
+		byte[] keybytes = new byte[8];
 		
 		for(int i=0; i< 8; i++){
-			passwordSize[i] = passwordbytes[i];
+			keybytes[i] = passwordbytes[i];
 		}
 
-		desEngine.setKeys(passwordSize);
+		desEngine.setKeys(keybytes);
 		
 		DataHolder dataHolder = new DataHolder(databytes);
 		
@@ -129,13 +129,13 @@ public class VxxdCrypt {
 		passwordbytes = padBytes(passwordbytes);
 		
 		int datalength = databytes.length;
-		byte[] passwordSize = new byte[8];
+		byte[] keybytes = new byte[8];
 		
 		for(int i=0; i< 8; i++){
-			passwordSize[i] = passwordbytes[i];
+			keybytes[i] = passwordbytes[i];
 		}
 		
-		desEngine.setKeys(passwordSize);
+		desEngine.setKeys(keybytes);
 		
 		DataHolder dataHolder = new DataHolder(databytes);
 
