@@ -114,9 +114,7 @@ public class VxxdCrypt {
 			return data;
 
 		
-		String decryptedString = new String(decryptAsByteArray(data.getBytes(StandardCharsets.ISO_8859_1),password.getBytes()));
-		
-		return decryptedString;
+		return new String(decryptAsByteArray(data.getBytes(StandardCharsets.ISO_8859_1),password.getBytes()));
 		
 	}
 	
