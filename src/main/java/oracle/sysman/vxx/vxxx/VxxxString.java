@@ -50,11 +50,9 @@ public class VxxxString
    */
   private static byte nibblesToByte(char hiNibble, char loNibble)
   {
-    byte result;
     // Both characters must be hex digits, in either case. The high digit is moved into bits 4-7
     // and the cast keeps 8 bits, so 'a','3' gives 0xA3, which is -93.
-    result = (byte) ( (((byte) (java.lang.Character.digit(hiNibble, 16))) << 4) | (((byte) (java.lang.Character.digit(loNibble, 16))) & 0x0F) );
-    return result;
+    return (byte) ( (((byte) (java.lang.Character.digit(hiNibble, 16))) << 4) | (((byte) (java.lang.Character.digit(loNibble, 16))) & 0x0F) );
   }
 
   
@@ -124,16 +122,12 @@ public class VxxxString
    */
   public static byte[] getBytes(String inString) throws java.io.IOException
   {
-    byte[] buf = null;
-
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     ObjectOutputStream oos = new ObjectOutputStream( baos );
     oos.writeObject( inString );
     // The result includes the stream header, unlike String.getBytes, and only toString here reads
     // it back.
-    buf = baos.toByteArray();
-
-    return( buf );
+    return( baos.toByteArray() );
 
   }
 
