@@ -154,8 +154,7 @@ class LoggerStream extends PrintStream
    private String getNewFileName()
    {
       // runningIndex never wraps. Names go prefix.0, prefix.1, ... while the slot index cycles.
-      String strFilename = m_prefix + "." + (runningIndex++);
-      return strFilename;
+      return m_prefix + "." + (runningIndex++);
    }
 
    private synchronized void checkAndSwitch(long attemptedSize) throws IOException
@@ -193,12 +192,9 @@ class LoggerStream extends PrintStream
 
    private static String getTimeStamp()
    {
-      String strTimeStamp = null;
       SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
       
-      strTimeStamp = sdf.format(new Date());
-
-      return strTimeStamp;
+      return sdf.format(new Date());
    }
 
    public void print(String x)
