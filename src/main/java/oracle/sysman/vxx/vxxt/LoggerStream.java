@@ -101,11 +101,11 @@ class LoggerStream extends PrintStream
             continue;
             
          // do nothing if the extension of the file is invalid
-         String strTmp = list[idx].substring(name.length() + 1);
+         String strExtension = list[idx].substring(name.length() + 1);
          // Saved copies such as "trace.log.3_<timestamp>" contain '_' and are skipped, so earlier
          // backups are kept.
-         if (strTmp == null || strTmp.length() <= 0 || 
-                  (strTmp.indexOf('_') != -1) )
+         if (strExtension == null || strExtension.length() <= 0 || 
+                  (strExtension.indexOf('_') != -1) )
             continue;
          
          // check to see if the extension is integer
@@ -115,7 +115,7 @@ class LoggerStream extends PrintStream
          {
             // Only whether the suffix parses matters. "trace.log.3" qualifies; "trace.log.txt"
             // does not.
-            new Integer(strTmp).intValue();
+            new Integer(strExtension).intValue();
          }
          catch(java.lang.NumberFormatException e)
          {
