@@ -114,7 +114,6 @@ public final class VxxOMSConfigProperties extends VxxPropertiesFile
 
   public String setPassword(String pwd)
   {
-    new VxxdCrypt();
   	// Encrypts with the current user, so the user must be set before the password.
   	byte encryptedPasswordArray[] = m_des.encryptAsByteArray(pwd, getUser());
   	String encryptedPassword = VxxxString.byteArrayToAsciiString(encryptedPasswordArray);
