@@ -40,7 +40,7 @@ class LoggerStream extends PrintStream
       m_multiFile = true;
       m_prefix = prefix;
       // At least two files, so a rotation always keeps the previous file beside the current one.
-      m_maxFiles = Math.max(maxFiles, 2);
+      m_maxFiles = Math.max(maxFiles, VxxtTRACE.MINIMUM_LOGGING_FILE_CNT);
       m_maxSize = maxSize;
 
       // Old files are cleared before the first new file is opened, so the new prefix.0 is not
@@ -101,11 +101,11 @@ class LoggerStream extends PrintStream
             continue;
             
          // do nothing if the extension of the file is invalid
-         String strTmp = list[idx].substring(name.length() + 1);
+         String strExtension = list[idx].substring(name.length() + 1);
          // Saved copies such as "trace.log.3_<timestamp>" contain '_' and are skipped, so earlier
          // backups are kept.
-         if (strTmp == null || strTmp.length() <= 0 || 
-                  (strTmp.indexOf('_') != -1) )
+         if (strExtension == null || strExtension.length() <= 0 || 
+                  (strExtension.indexOf('_') != -1) )
             continue;
          
          // check to see if the extension is integer
@@ -115,7 +115,7 @@ class LoggerStream extends PrintStream
          {
             // Only whether the suffix parses matters. "trace.log.3" qualifies; "trace.log.txt"
             // does not.
-            new Integer(strTmp).intValue();
+            new Integer(strExtension).intValue();
          }
          catch(java.lang.NumberFormatException e)
          {
@@ -154,8 +154,7 @@ class LoggerStream extends PrintStream
    private String getNewFileName()
    {
       // runningIndex never wraps. Names go prefix.0, prefix.1, ... while the slot index cycles.
-      String strFilename = m_prefix + "." + (runningIndex++);
-      return strFilename;
+      return m_prefix + "." + (runningIndex++);
    }
 
    private synchronized void checkAndSwitch(long attemptedSize) throws IOException
@@ -193,12 +192,9 @@ class LoggerStream extends PrintStream
 
    private static String getTimeStamp()
    {
-      String strTimeStamp = null;
       SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
       
-      strTimeStamp = sdf.format(new Date());
-
-      return strTimeStamp;
+      return sdf.format(new Date());
    }
 
    public void print(String x)
