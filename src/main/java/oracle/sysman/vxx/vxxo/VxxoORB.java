@@ -287,7 +287,7 @@ public class VxxoORB {
 			/* Get the OMX Orb so that we can call MT connect. */
 
 			try {
-				oracle.oas.orb.CORBA.ORB omxorb = (oracle.oas.orb.CORBA.ORB)(org.omg.CORBA.ORB)m_orb ;
+				oracle.oas.orb.CORBA.ORB omxorb = (oracle.oas.orb.CORBA.ORB)m_orb ;
 				omxorb.connect(object, s_minThreads, s_keepThreads, 
 								s_maxThreads, 1) ;
 			}
