@@ -98,9 +98,7 @@ public class VxnNamingContext extends _NamingContextImplBase
   
   public NamingContext new_context()
   {
-    NamingContext nc = m_ns.newContext(m_cursor);
-    
-    return(nc);
+    return(m_ns.newContext(m_cursor));
   }
   
   public NamingContext bind_new_context(NameComponent[] n)

@@ -403,8 +403,6 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
      */
     void stripTree(NameComponent[] n, int curIndex, VxnName cursor, int index) throws NotFound, VxnCannotProceedException
     {
-        String buffer = "Unbind name ";
-        
         // begin recursion
         VxnName child = getNameAt(curIndex+1);
         if (

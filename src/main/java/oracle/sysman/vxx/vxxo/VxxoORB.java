@@ -236,8 +236,7 @@ public class VxxoORB {
 				try{
 					nc = nc.bind_new_context(nca);
 				}catch(AlreadyBound ab){
-					org.omg.CORBA.Object obj2 = nc.resolve(nca);
-					nc = NamingContextHelper.narrow(obj2);
+					nc = NamingContextHelper.narrow(nc.resolve(nca));
 				}
 			}
 			ok = true;
@@ -309,8 +308,7 @@ public class VxxoORB {
 	public org.omg.CORBA.Object bind(NameComponent[] name)
 	throws NotFound, InvalidName, CannotProceed
 	{
-		org.omg.CORBA.Object obj = m_initialContext.resolve(name);
-		return obj;
+		return m_initialContext.resolve(name);
 	}
 	
 	public String object_to_string(org.omg.CORBA.Object obj)
