@@ -65,9 +65,9 @@ public class VxxoORB {
 		   // get passed in.
 		   String localIP = m_applet.getParameter("oem.ClientAddr");
 		   if((localIP != null)) {
-			   Properties props1 = new Properties();
-			   props1.put("OAipAddr",localIP);
-			   m_boa = (BOA) ((com.visigenic.vbroker.orb.ORB) m_orb).BOA_init("TPool",props1);
+			   Properties props = new Properties();
+			   props.put("OAipAddr",localIP);
+			   m_boa = (BOA) ((com.visigenic.vbroker.orb.ORB) m_orb).BOA_init("TPool",props);
 		   }
 		}
 		
