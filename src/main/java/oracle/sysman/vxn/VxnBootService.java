@@ -44,7 +44,7 @@ public class VxnBootService extends Thread
 
     VxxtTRACE.out(
       "Starting boot service on port " + m_port,
-      3);
+      VxxtTRACE.INFORMATION_LEVEL);
     
     start();
   }
@@ -85,7 +85,7 @@ public class VxnBootService extends Thread
           else {
             VxxtTRACE.out(
               "Unrecognized bootstrap request.",
-              2);
+              VxxtTRACE.DEBUG_LEVEL);
           }
         }
         catch (IOException e) {
@@ -100,21 +100,21 @@ public class VxnBootService extends Thread
     catch (IOException e) {
       VxxtTRACE.out(
         "\n\n*******************************************", 
-        2);
+        VxxtTRACE.DEBUG_LEVEL);
 
       VxxtTRACE.out(
         "IMPORTANT: If you see this, please save both client and server traces and contact Alex Doe.",
-        2);
+        VxxtTRACE.DEBUG_LEVEL);
 
       VxxtTRACE.out(
         "Bootstrap Exception: Closing Socket connection.",
-        15);
+        VxxtTRACE.ERROR_LEVEL);
 
       e.printStackTrace();
 
       VxxtTRACE.out(
         "*******************************************\n\n",
-        2);
+        VxxtTRACE.DEBUG_LEVEL);
     }
     
     // Cleanup

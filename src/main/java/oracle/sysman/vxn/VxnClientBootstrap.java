@@ -123,7 +123,7 @@ public class VxnClientBootstrap
     
     VxxtTRACE.out(
       "Reading Properties: oem.BootHost = " + host + " oem.BootPort = " + sPort,
-      3);
+      VxxtTRACE.INFORMATION_LEVEL);
 
     try {
       if ("".equals(host))
@@ -141,7 +141,7 @@ public class VxnClientBootstrap
       
       VxxtTRACE.out(
 	      "Opening bootstrap socket on host " + host + " and port " + port, 
-	      2);
+	      VxxtTRACE.DEBUG_LEVEL);
 
       BufferedOutputStream ostream =
           new BufferedOutputStream(socket.getOutputStream());

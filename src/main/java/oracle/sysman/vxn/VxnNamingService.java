@@ -198,7 +198,7 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
      */
     public synchronized void exit()
     {
-        VxxtTRACE.out("Exiting Naming Service.", 2);
+        VxxtTRACE.out("Exiting Naming Service.", VxxtTRACE.DEBUG_LEVEL);
         if (m_bootService != null) m_bootService.endService();
         setExitable(true);
         notifyAll();
@@ -621,7 +621,7 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
         // vector.
         if (start >= m_names.size())
         {
-            VxxtTRACE.out("ERROR: attempt to traverse to illegal index. Cursor out of sync.", 2);
+            VxxtTRACE.out("ERROR: attempt to traverse to illegal index. Cursor out of sync.", VxxtTRACE.DEBUG_LEVEL);
             throw new VxnCannotProceedException(n);
         }
 
@@ -769,21 +769,21 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
                 boolean bMade = f.mkdirs();
                 if (bMade)
                 {
-                    VxxtTRACE.out("Created directory for naming service persistence file.", 2);
+                    VxxtTRACE.out("Created directory for naming service persistence file.", VxxtTRACE.DEBUG_LEVEL);
                     writeNames();
                 }
                 else
-                    VxxtTRACE.out("Could not create directory for naming service persistence file.", 2);
+                    VxxtTRACE.out("Could not create directory for naming service persistence file.", VxxtTRACE.DEBUG_LEVEL);
             }
             catch (SecurityException ex)
             {
-                VxxtTRACE.out("Could not create directory for naming service persistence file.", 2);
+                VxxtTRACE.out("Could not create directory for naming service persistence file.", VxxtTRACE.DEBUG_LEVEL);
                 VxxtTRACE.out(ex);
             }
         }
         catch (IOException e)
         {
-            VxxtTRACE.out("Unexpected exception writing naming service file.", 2);
+            VxxtTRACE.out("Unexpected exception writing naming service file.", VxxtTRACE.DEBUG_LEVEL);
             VxxtTRACE.out(e);
         }
         finally
@@ -822,16 +822,16 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
             istream = new FileInputStream(getNamesFilename());
             p = new ObjectInputStream(istream);
             m_names = (Vector) p.readObject();
-            VxxtTRACE.out("Reading serialized names from file.", 2);
+            VxxtTRACE.out("Reading serialized names from file.", VxxtTRACE.DEBUG_LEVEL);
         }
         catch (FileNotFoundException e)
         {
-            VxxtTRACE.out("Store file not found; creating new file.", 2);
+            VxxtTRACE.out("Store file not found; creating new file.", VxxtTRACE.DEBUG_LEVEL);
             initNewNamesList();
         }
         catch (IOException e)
         {
-            VxxtTRACE.out("IOException looking for store file; creating new file.", 2);
+            VxxtTRACE.out("IOException looking for store file; creating new file.", VxxtTRACE.DEBUG_LEVEL);
             VxxtTRACE.out(e);
             
             // uh-oh, the file was unreadable becaue of something
@@ -840,16 +840,16 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
             try
             {
                 File f = new File(getNamesFilename());
-                VxxtTRACE.out(new StringBuffer("Naming service persistence file is ").append(getNamesFilename()).toString(), 2);
+                VxxtTRACE.out(new StringBuffer("Naming service persistence file is ").append(getNamesFilename()).toString(), VxxtTRACE.DEBUG_LEVEL);
                 boolean bDeleted = f.delete();
                 if (bDeleted)
-                    VxxtTRACE.out("Deleted indecipherable naming service persistence file.", 2);
+                    VxxtTRACE.out("Deleted indecipherable naming service persistence file.", VxxtTRACE.DEBUG_LEVEL);
                 else
-                    VxxtTRACE.out("Could not delete indecipherable naming service persistence file.", 2);
+                    VxxtTRACE.out("Could not delete indecipherable naming service persistence file.", VxxtTRACE.DEBUG_LEVEL);
             }
             catch (SecurityException ex)
             {
-                VxxtTRACE.out("Security violation deleting indecipherable naming service persistence file.", 2);
+                VxxtTRACE.out("Security violation deleting indecipherable naming service persistence file.", VxxtTRACE.DEBUG_LEVEL);
                 VxxtTRACE.out(ex);
             }
         }
@@ -881,7 +881,7 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
         m_names = new Vector(200, 0);
         VxnName root = new VxnName(0, "INTERNAL_ROOT", "ARE_YOU_KIND?");
         m_names.addElement(root);
-        VxxtTRACE.out("Could not find names file.  Creating new naming tree.", 2);
+        VxxtTRACE.out("Could not find names file.  Creating new naming tree.", VxxtTRACE.DEBUG_LEVEL);
     }
     
     /**
@@ -893,7 +893,7 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
         
         if (nc == null)
         {
-            VxxtTRACE.out("Visigenic implementation.  Calling getNewContext(0) to get initial context.", 2);
+            VxxtTRACE.out("Visigenic implementation.  Calling getNewContext(0) to get initial context.", VxxtTRACE.DEBUG_LEVEL);
             nc = VxnNamingContext.getNewContext(0);
         }
         return nc;
@@ -912,7 +912,7 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
         if (!m_bLocal)
         {
             String IOR = m_orb.object_to_string(m_initNC);
-            VxxtTRACE.out(new StringBuffer("About to create a service that will serve out ..[").append(IOR.length()).append("] ").append(IOR).toString(), 2);
+            VxxtTRACE.out(new StringBuffer("About to create a service that will serve out ..[").append(IOR.length()).append("] ").append(IOR).toString(), VxxtTRACE.DEBUG_LEVEL);
             m_bootService = new VxnBootService(IOR, this);
         }
         else
@@ -921,13 +921,13 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
             {
                 System.out.println("ERROR: m_initNC is null in enableBootstrap.");
             }
-            VxxtTRACE.out("Local/dedicated Naming Service started.", 2);
+            VxxtTRACE.out("Local/dedicated Naming Service started.", VxxtTRACE.DEBUG_LEVEL);
         }
     }
     
     private void startMainThread()
     {
-        if (m_threadMain == null) VxxtTRACE.out("FATAL ERROR: main thread not created.", 16);
+        if (m_threadMain == null) VxxtTRACE.out("FATAL ERROR: main thread not created.", VxxtTRACE.CRITICAL_LEVEL);
         else
             m_threadMain.start();        
     }

@@ -88,7 +88,7 @@ public class VxxoORB {
 	    	    	m_initialContext = VxnClientBootstrap.getInitialNamingContext(m_applet);
 	    	    }else if(m_bLocalNaming){
 	    	    	// for local naming create the namingService locally.
-	    	    	VxxtTRACE.out("VxxoORB - starting local naming service", 2);
+	    	    	VxxtTRACE.out("VxxoORB - starting local naming service", VxxtTRACE.DEBUG_LEVEL);
 	    	    	m_localNS = VxnNamingService.getLocalNamingService();
 	    	    	m_initialContext = m_localNS.getLocalInitialNamingContext();
 	    	    }else{
