@@ -65,9 +65,9 @@ public class VxxoORB {
 		   // get passed in.
 		   String localIP = m_applet.getParameter("oem.ClientAddr");
 		   if((localIP != null)) {
-			   Properties props1 = new Properties();
-			   props1.put("OAipAddr",localIP);
-			   m_boa = (BOA) ((com.visigenic.vbroker.orb.ORB) m_orb).BOA_init("TPool",props1);
+			   Properties props = new Properties();
+			   props.put("OAipAddr",localIP);
+			   m_boa = (BOA) ((com.visigenic.vbroker.orb.ORB) m_orb).BOA_init("TPool",props);
 		   }
 		}
 		
@@ -88,7 +88,7 @@ public class VxxoORB {
 	    	    	m_initialContext = VxnClientBootstrap.getInitialNamingContext(m_applet);
 	    	    }else if(m_bLocalNaming){
 	    	    	// for local naming create the namingService locally.
-	    	    	VxxtTRACE.out("VxxoORB - starting local naming service", 2);
+	    	    	VxxtTRACE.out("VxxoORB - starting local naming service", VxxtTRACE.DEBUG_LEVEL);
 	    	    	m_localNS = VxnNamingService.getLocalNamingService();
 	    	    	m_initialContext = m_localNS.getLocalInitialNamingContext();
 	    	    }else{
@@ -236,8 +236,7 @@ public class VxxoORB {
 				try{
 					nc = nc.bind_new_context(nca);
 				}catch(AlreadyBound ab){
-					org.omg.CORBA.Object obj2 = nc.resolve(nca);
-					nc = NamingContextHelper.narrow(obj2);
+					nc = NamingContextHelper.narrow(nc.resolve(nca));
 				}
 			}
 			ok = true;
@@ -287,7 +286,7 @@ public class VxxoORB {
 			/* Get the OMX Orb so that we can call MT connect. */
 
 			try {
-				oracle.oas.orb.CORBA.ORB omxorb = (oracle.oas.orb.CORBA.ORB)(org.omg.CORBA.ORB)m_orb ;
+				oracle.oas.orb.CORBA.ORB omxorb = (oracle.oas.orb.CORBA.ORB)m_orb ;
 				omxorb.connect(object, s_minThreads, s_keepThreads, 
 								s_maxThreads, 1) ;
 			}
@@ -309,8 +308,7 @@ public class VxxoORB {
 	public org.omg.CORBA.Object bind(NameComponent[] name)
 	throws NotFound, InvalidName, CannotProceed
 	{
-		org.omg.CORBA.Object obj = m_initialContext.resolve(name);
-		return obj;
+		return m_initialContext.resolve(name);
 	}
 	
 	public String object_to_string(org.omg.CORBA.Object obj)
