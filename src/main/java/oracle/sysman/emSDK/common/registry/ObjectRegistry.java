@@ -48,9 +48,7 @@ public class ObjectRegistry
         // Example: "/com/oracle/sysman/em/system/domain/domain1". The full key is passed on, and
         // the package constructor strips the context from it again.
         String key = ctxt.getContext()+"/"+objType+"/"+objName;
-        // The implementation must also be a ReadRegistryOperations, or this cast throws
-        // ClassCastException.
-        Entry[] fields = ((ReadRegistryOperations)m_reg).getSubtree(key);    
+        Entry[] fields = m_reg.getSubtree(key);    
         return (new RegistryObject(ctxt, key, fields));
     }
 
@@ -58,7 +56,7 @@ public class ObjectRegistry
         throws InvalidKeyException, RegistryException
     {
         String key = ctxt.getContext()+"/"+objType;
-        Entry[] objs = ((ReadRegistryOperations)m_reg).getSubtree(key);
+        Entry[] objs = m_reg.getSubtree(key);
         return (RegistryObject.parseObjectSubtree(ctxt, objType, objs));
     }
 
@@ -86,7 +84,7 @@ public class ObjectRegistry
     public String[] getSubtreeKeys(String rootKey)
         throws InvalidKeyException, RegistryException
     {
-        return(((ReadRegistryOperations)m_reg).getSubtreeKeys(rootKey));   
+        return(m_reg.getSubtreeKeys(rootKey));   
     }
     
     public void saveRegistry()
