@@ -4,7 +4,6 @@ import java.awt.Component;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.BufferedFrame;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.vtx.VtxAssert;
@@ -86,8 +85,8 @@ public abstract class PropertyPage extends EwtContainer
     // active.
     if (_ps != null)
     {
-      ((LWComponent) _ps).setHelpBook(((LWComponent)this).getHelpBook());
-      ((LWComponent) _ps).setHelpTopic(((LWComponent)this).getHelpTopic());
+      _ps.setHelpBook(getHelpBook());
+      _ps.setHelpTopic(getHelpTopic());
     }
   }
 
