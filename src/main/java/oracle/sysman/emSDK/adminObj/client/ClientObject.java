@@ -101,8 +101,7 @@ public abstract class ClientObject implements VxxAuxFinalizeable
    */
   public String getType()
   {
-    String type = "";
-    return type;
+    return "";
   }
 
   /**

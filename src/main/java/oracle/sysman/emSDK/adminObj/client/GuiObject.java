@@ -134,8 +134,7 @@ public abstract class GuiObject
    */
   public PropertySheet createPropertySheet(ImageLoader container)
   {
-    PropertySheet ps = new PropertySheet(container);
-    return ps;
+    return new PropertySheet(container);
   }
 
   protected PropertySheet getPropSheet()

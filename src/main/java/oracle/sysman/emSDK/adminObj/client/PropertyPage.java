@@ -184,8 +184,7 @@ public abstract class PropertyPage extends EwtContainer
     if (frame != null)
     {
       AppAlert alert = new AppAlert(frame, message, type, mode);
-      int answer = alert.runAlert();
-      return answer;
+      return alert.runAlert();
     }
 
     // Without a frame, no alert is shown and 4 is returned in place of an answer.
