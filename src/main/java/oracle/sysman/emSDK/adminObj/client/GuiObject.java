@@ -88,8 +88,7 @@ public abstract class GuiObject
 
   public Dimension getMaximumPageSize()
   {
-    // 32767 is Short.MAX_VALUE in each dimension.
-    return new Dimension(32767, 32767);
+    return new Dimension(Short.MAX_VALUE, Short.MAX_VALUE);
   }
 
   /**
