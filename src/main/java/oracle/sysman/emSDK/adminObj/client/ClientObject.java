@@ -34,7 +34,7 @@ public abstract class ClientObject implements VxxAuxFinalizeable
    * Next entry in the finalizer's chain. It is stored here and only read back through
    * getNextFinalizeable.
    */
-  private VxxAuxFinalizeable m_f;  // linked list management
+  private VxxAuxFinalizeable m_nextFinalizeable;  // linked list management
 
   /**
    * Release dependent objects (if any).
@@ -75,12 +75,12 @@ public abstract class ClientObject implements VxxAuxFinalizeable
 
   public void setNextFinalizeable(VxxAuxFinalizeable finalizable)
   {
-    m_f = finalizable;
+    m_nextFinalizeable = finalizable;
   }
 
   public VxxAuxFinalizeable getNextFinalizeable()
   {
-    return m_f;
+    return m_nextFinalizeable;
   }
 
   protected void finalize() throws Throwable
