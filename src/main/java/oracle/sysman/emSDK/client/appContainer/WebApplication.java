@@ -1,6 +1,5 @@
 package oracle.sysman.emSDK.client.appContainer;
 
-import java.applet.Applet;
 import java.applet.AppletContext;
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -24,7 +23,6 @@ import java.util.Hashtable;
 import java.util.StringTokenizer;
 
 import oracle.ewt.ColorScheme;
-import oracle.ewt.EwtComponent;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.LookAndFeel;
 import oracle.ewt.UIManager;
@@ -185,22 +183,22 @@ public class WebApplication extends BufferedApplet implements ImageLoader, Actio
      */
     void initControls()
     {
-        ((Container)container).setLayout(new BorderLayout());
+        container.setLayout(new BorderLayout());
 
         titleArea = createTitleArea();
-        ((Container)container).add("North", titleArea);
+        container.add("North", titleArea);
 
         ASCAPanel = createASCA();
-        ((EwtComponent)ASCAPanel).setBorderPainter(new FixedBorderPainter(0,0,3,0));
-        ((Container)container).add("Center", ASCAPanel);
+        ASCAPanel.setBorderPainter(new FixedBorderPainter(0,0,3,0));
+        container.add("Center", ASCAPanel);
 
         // createStatusBar puts the text item at index 0, and showStatus relies on that item
         // staying there.
         statusBar = createStatusBar();
-        ((Container)container).add("South", statusBar);
+        container.add("South", statusBar);
 
 	toolBarContainer = createToolBarContainer();
-        ((Container)container).add("West", toolBarContainer);
+        container.add("West", toolBarContainer);
 	titleArea.addWestSpacer(toolBarContainer);
 
 	// The toolbar area stays hidden until a toolbar or drawer is added.
@@ -493,7 +491,7 @@ public class WebApplication extends BufferedApplet implements ImageLoader, Actio
     public synchronized void showStatus(String statusMessage)
     {
         ((StatusBarTextItem)statusBar.getItem(0)).setText(statusMessage);
-	((LWComponent)statusBar).paintImmediate();
+	statusBar.paintImmediate();
     }
 
     /**
@@ -1379,7 +1377,7 @@ public class WebApplication extends BufferedApplet implements ImageLoader, Actio
 	  if (app == this)
 	    return super.getParameter(name);
 	  else
-	    return ((Applet)app).getParameter(name);
+	    return app.getParameter(name);
 
 	}
 	else
@@ -1432,7 +1430,7 @@ public class WebApplication extends BufferedApplet implements ImageLoader, Actio
 		  if (obj instanceof String)
 		    stubAvailable = false; // a String context marks a stand-alone launch
 		  else {
-			appletContext = ((Applet)getLaunchingApp()).getAppletContext();
+			appletContext = getLaunchingApp().getAppletContext();
 			stubAvailable = true;
 		      }
 		}
