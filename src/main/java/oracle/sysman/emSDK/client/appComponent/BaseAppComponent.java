@@ -6,22 +6,17 @@ import java.awt.Image;
 import java.text.MessageFormat;
 
 import oracle.ewt.EwtContainer;
-import oracle.ewt.alert.Alert;
 import oracle.ewt.graphics.ImageSet;
 import oracle.ewt.graphics.ImageStrip;
-import oracle.ewt.lwAWT.lwMenu.BaseMIContainer;
-import oracle.ewt.lwAWT.lwMenu.LWCheckboxMenuItem;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuSeparator;
 import oracle.ewt.lwAWT.lwMenu.LWPopupMenu;
 import oracle.ewt.toolBar.ToolBar;
-import oracle.ewt.toolBar.ToolBarPainterItem;
 import oracle.sysman.emSDK.client.appContainer.Displayable;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ApplicationAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CheckboxMenuCommandItem;
-import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
@@ -306,7 +301,7 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
      */
     public void addToolBar(ToolBar toolBar)
     {
-        ((CommandAdapter)getCommandAdapter()).addToolBar(toolBar);
+        getCommandAdapter().addToolBar(toolBar);
     }
     
     
@@ -338,7 +333,7 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
      */
     public void removeCommandListener(CommandListener l)
     {
-        ((CommandAdapter)getCommandAdapter()).removeCommandListener(l);
+        getCommandAdapter().removeCommandListener(l);
     }
     
     
@@ -438,7 +433,7 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
                                         strAbout,
                                         2,
                                         1);
-        ((Alert)alert).runAlert();
+        alert.runAlert();
     }
     
     
@@ -507,18 +502,18 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
             new CheckboxMenuCommandItem("3026", strStatusBar);
 
         // By default they should both be on
-        ((LWCheckboxMenuItem)itemToolBar).setState(true);
-        ((LWCheckboxMenuItem)itemStatusBar).setState(true);
+        itemToolBar.setState(true);
+        itemStatusBar.setState(true);
 
         // Add a separator if we're not first
-        if (((BaseMIContainer)viewMenu.getSubMenu()).getContent().getComponentCount() > 0)
+        if (viewMenu.getSubMenu().getContent().getComponentCount() > 0)
         {
-            ((java.awt.Container)viewMenu.getSubMenu()).add(new LWMenuSeparator());
+            viewMenu.getSubMenu().add(new LWMenuSeparator());
         }
 
         // Add the items
-        ((java.awt.Container)viewMenu.getSubMenu()).add(itemToolBar);
-        ((java.awt.Container)viewMenu.getSubMenu()).add(itemStatusBar);
+        viewMenu.getSubMenu().add(itemToolBar);
+        viewMenu.getSubMenu().add(itemStatusBar);
 
         // Register for the commands
         addCommandListener(m_listener, "3024");
@@ -534,15 +529,15 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
     {
         // Counted before anything is inserted, so the separator after Search appears only when the
         // menu already held its own items.
-        int nItems = ((BaseMIContainer)helpMenu.getSubMenu()).getContent().getComponentCount();
+        int nItems = helpMenu.getSubMenu().getContent().getComponentCount();
         String strContents = m_msgFile.getMessage("3016", false);
         String strSearch = m_msgFile.getMessage("3031", false);
         String strAbout = getAboutMenuText();
                                       
-        ((java.awt.Container)helpMenu.getSubMenu()).add(
+        helpMenu.getSubMenu().add(
                         new MenuCommandItem(101, strContents),
                         0);
-        ((java.awt.Container)helpMenu.getSubMenu()).add(
+        helpMenu.getSubMenu().add(
                         new MenuCommandItem(102, strSearch),
                         1);
 
@@ -551,11 +546,11 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
         // About.
         if (nItems > 0)
         {
-            ((java.awt.Container)helpMenu.getSubMenu()).add(new LWMenuSeparator(), 2);
+            helpMenu.getSubMenu().add(new LWMenuSeparator(), 2);
         }
 
-        ((java.awt.Container)helpMenu.getSubMenu()).add(new LWMenuSeparator());
-        ((java.awt.Container)helpMenu.getSubMenu()).add(
+        helpMenu.getSubMenu().add(new LWMenuSeparator());
+        helpMenu.getSubMenu().add(
                         new MenuCommandItem("3022", strAbout));
                         
         
@@ -582,9 +577,9 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
             new ToolBarCommandButton("3016",
                                      101,
                                      iset);
-        ((ToolBarPainterItem)b).setHelpText(m_msgFile.getMessage("3059", false));
+        b.setHelpText(m_msgFile.getMessage("3059", false));
         t.addItem(b);
 
-        ((CommandAdapter)getCommandAdapter()).addToolBar(t);      
+        getCommandAdapter().addToolBar(t);      
     }
 }

@@ -109,7 +109,7 @@ public class SplitAppComponent extends BaseAppComponent
         Splitter splitter = getSplitter();
         // Children 0 and 1 of the splitter are taken to be the left and right containers passed to
         // its constructor.
-        Component c = ((java.awt.Container)splitter).getComponent(0);
+        Component c = splitter.getComponent(0);
         return (Container)c;
     }
     
@@ -120,7 +120,7 @@ public class SplitAppComponent extends BaseAppComponent
     private Container getRightContainer()
     {
         Splitter splitter = getSplitter();
-        Component c = ((java.awt.Container)splitter).getComponent(1);
+        Component c = splitter.getComponent(1);
         return (Container)c;
     }
     
@@ -149,7 +149,7 @@ public class SplitAppComponent extends BaseAppComponent
 
         // Uses the container's size at init time. If it has not been laid out yet, the position
         // comes out as 0.
-        Dimension dim = ((Component)this.getContainer()).getSize();
+        Dimension dim = this.getContainer().getSize();
         int pos = 0;
         
         if (isSplitterVertical())
@@ -179,7 +179,7 @@ public class SplitAppComponent extends BaseAppComponent
      */
     private void buildLHS(EwtContainer leftContainer)
     {
-        java.awt.Container container = (java.awt.Container)leftContainer;
+        java.awt.Container container = leftContainer;
         container.setLayout(new BorderLayout());
     }
     
@@ -192,7 +192,7 @@ public class SplitAppComponent extends BaseAppComponent
      */
     private void buildRHS(EwtContainer rightContainer)
     {
-        java.awt.Container container = (java.awt.Container)rightContainer;
+        java.awt.Container container = rightContainer;
         container.setLayout(new BorderLayout());
     }
     

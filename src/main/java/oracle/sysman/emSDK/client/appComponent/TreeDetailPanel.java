@@ -7,7 +7,6 @@ import java.awt.Image;
 
 import oracle.ewt.EwtComponent;
 import oracle.ewt.EwtContainer;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.sysman.emSDK.adminObj.client.GuiObject;
@@ -102,7 +101,7 @@ public class TreeDetailPanel extends DetailPanel
             MultiLineLabel label = new MultiLineLabel(
                                                 WordWrapper.getTextWrapper(),
                                                 strText);
-            ((LWComponent)label).setAlignment(3);
+            label.setAlignment(3);
             // SOUTH keeps the label below any image in CENTER.
             c.add(BorderLayout.SOUTH, label);
         }

@@ -118,8 +118,7 @@ public class TreeMasterPanel extends MasterPanel
         {
             return new Selection[0];
         }
-        // The cast treats the tree's first selected item as a Selection.
-        Selection sel = (Selection) treeSelArr[0];
+        Selection sel = treeSelArr[0];
         
         Selection[] selArr = new Selection[1];
         
