@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.client.appComponent;
 
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
+import oracle.sysman.vtaFramework.VTACommand;
 
 /**
  * This is the base command adapter command listener.  It handles the
@@ -36,11 +37,11 @@ class BaseACCommandListener implements CommandListener
     {
         // Help contents and search are matched by numeric id, while About and the two view toggles
         // are matched by command string. Both must match the forms BaseAppComponent registers.
-        if (e.getCommandId() == 102)
+        if (e.getCommandId() == VTACommand.HELP_SEARCH)
         {
             m_app.showHelpSearch();
         }
-        else if (e.getCommandId() == 101)
+        else if (e.getCommandId() == VTACommand.HELP_CONTENTS)
         {
             m_app.showHelpContents();
         }

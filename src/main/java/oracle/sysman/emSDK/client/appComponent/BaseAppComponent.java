@@ -25,6 +25,7 @@ import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 import oracle.sysman.emSDK.client.guiComponent.selection.SelectionComponent;
 import oracle.sysman.emSDK.client.guiComponent.selection.SelectionManager;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vtaFramework.VTACommand;
 
 /**
  * This is the base class for application container components.  These
@@ -535,10 +536,10 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
         String strAbout = getAboutMenuText();
                                       
         helpMenu.getSubMenu().add(
-                        new MenuCommandItem(101, strContents),
+                        new MenuCommandItem(VTACommand.HELP_CONTENTS, strContents),
                         0);
         helpMenu.getSubMenu().add(
-                        new MenuCommandItem(102, strSearch),
+                        new MenuCommandItem(VTACommand.HELP_SEARCH, strSearch),
                         1);
 
         // Index 2 places the separator between the new Contents/Search pair and the earlier items.
@@ -556,8 +557,8 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
         
         // Contents and Search are routed by numeric id and About by string, the same way
         // BaseACCommandListener tests them.
-        addCommandListener(m_listener, 101);
-        addCommandListener(m_listener, 102);
+        addCommandListener(m_listener, VTACommand.HELP_CONTENTS);
+        addCommandListener(m_listener, VTACommand.HELP_SEARCH);
         addCommandListener(m_listener, "3022");
     }
     
@@ -575,7 +576,7 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
         ImageSet iset = new ImageStrip(image, 16);
         ToolBarCommandButton b = 
             new ToolBarCommandButton("3016",
-                                     101,
+                                     VTACommand.HELP_CONTENTS,
                                      iset);
         b.setHelpText(m_msgFile.getMessage("3059", false));
         t.addItem(b);
