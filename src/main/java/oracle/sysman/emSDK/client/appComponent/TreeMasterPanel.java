@@ -46,8 +46,7 @@ public class TreeMasterPanel extends MasterPanel
      */
     private DataDrivenTree generateTree()
     {
-        DataDrivenTree tree = new DataDrivenTree();
-        return tree;
+        return new DataDrivenTree();
     }
 
 

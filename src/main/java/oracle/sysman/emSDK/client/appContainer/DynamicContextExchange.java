@@ -88,7 +88,6 @@ class DynamicContextExchange
   private synchronized String getMessage(String strMsgID)
   {
 	  MessageBundle msgFile = MessageBundle.getMessageBundle("Vta");
-	  String message = msgFile.getMessage(strMsgID, false) ;
-	  return message;
+	  return msgFile.getMessage(strMsgID, false);
   }
 }

@@ -59,8 +59,7 @@ public class FrameworkMenuBar extends LWMenuBar
   getFileMenu()
   {
     // After removeFileMenu, index 0 holds whichever menu came next, possibly Help.
-    LWMenu retValue = ( LWMenu )this.getContent().getComponent( 0 );
-    return retValue;
+    return ( LWMenu )this.getContent().getComponent( 0 );
   }
   
   /**

@@ -70,7 +70,7 @@ class LWMenubarActionListener implements ContainerListener
   {
     // No reference is kept; the container listeners registered in the constructor keep the helper
     // reachable while the menus are.
-    LWMenubarActionListener helper = new LWMenubarActionListener( mbar, l );
+    new LWMenubarActionListener( mbar, l );
   }
   
   public void
