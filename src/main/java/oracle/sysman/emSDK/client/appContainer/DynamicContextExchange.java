@@ -17,7 +17,7 @@ class DynamicContextExchange
    * Static, so every instance shares one table; the synchronized methods lock only their own
    * instance, while Hashtable locks each single call and add locks the table for its check and put.
    */
-  static Hashtable h = new Hashtable();
+  static Hashtable contexts = new Hashtable();
 
   /**
    * Store the given object in the exchange.
@@ -31,16 +31,16 @@ class DynamicContextExchange
   {
     // A duplicate key is rejected rather than replaced; reset overwrites instead. Hashtable throws
     // on a null key or value.
-    synchronized( h )
+    synchronized( contexts )
     {
-      if( h.containsKey( key ) )
+      if( contexts.containsKey( key ) )
       {
         // The exception text is the key followed directly by message 2000 from the Vta bundle.
         throw new DcxAddException( key + getMessage("2000")); 
       }
       else
       {
-        h.put( key, obj );
+        contexts.put( key, obj );
       }
     }
   }
@@ -54,7 +54,7 @@ class DynamicContextExchange
   public synchronized Object
   get( String key )
   {
-    return h.get( key );
+    return contexts.get( key );
   }
 
   /**
@@ -68,8 +68,8 @@ class DynamicContextExchange
   reset( String key, Object obj )
   {
     // Overwrites without the duplicate check that add performs.
-    h.remove( key );
-    h.put( key, obj );
+    contexts.remove( key );
+    contexts.put( key, obj );
   }
 
   /**
@@ -80,7 +80,7 @@ class DynamicContextExchange
   public synchronized void
   remove( String key )
   {
-    h.remove( key );
+    contexts.remove( key );
   }
   /**
    Get translated message 
