@@ -127,7 +127,7 @@ class LWMenubarActionListener implements ContainerListener
       }
       return;
     }
-    else if( ( addActionListenerM = getMethod( obj, "addActionListener", new Class[] { listenerClass != null ? listenerClass : (listenerClass = classForName("java.awt.event.ActionListener")) } ) ) != null )
+    else if( ( addActionListenerM = getMethod( obj, "addActionListener", new Class[] { ActionListener.class } ) ) != null )
     {
       // Any component with a public addActionListener(ActionListener) counts as a terminal item.
       // The listener is removed first, so an item seen twice is not notified twice.
@@ -135,7 +135,7 @@ class LWMenubarActionListener implements ContainerListener
       {
         if( ( removeActionListenerM = getMethod( obj, "removeActionListener", 
                                                  new Class[] { 
-                                                               listenerClass != null ? listenerClass : (listenerClass = classForName("java.awt.event.ActionListener")) 
+                                                               ActionListener.class 
                                                              } 
                                                ) ) != null )
         {
@@ -184,7 +184,7 @@ private void
       }
       return;
     }
-    else if( ( removeActionListenerM = getMethod( obj, "removeActionListener", new Class[] { listenerClass != null ? listenerClass : (listenerClass = classForName("java.awt.event.ActionListener")) } ) ) != null )
+    else if( ( removeActionListenerM = getMethod( obj, "removeActionListener", new Class[] { ActionListener.class } ) ) != null )
     {
       try
       {
@@ -219,23 +219,5 @@ private void
       // unexpected problem
     }
     return m;
-  }
-  
-  /**
-   * Loaded on first use and cached by the expressions in addListenerFor and removeListenerFor.
-   */
-  static Class listenerClass;
-  static Class
-  classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException ex)
-    {
-      // Turns the checked exception into an error so the lookup can sit inside expressions.
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
   }
 }
