@@ -129,9 +129,7 @@ public class WebApplication extends BufferedApplet implements ImageLoader, Actio
      */
     protected TitleArea createTitleArea() {
 
-	TitleArea titleArea = new TitleArea(menuBar);
-
-	return (titleArea);
+	return new TitleArea(menuBar);
 
     }
 
