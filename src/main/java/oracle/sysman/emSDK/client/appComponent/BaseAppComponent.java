@@ -6,22 +6,17 @@ import java.awt.Image;
 import java.text.MessageFormat;
 
 import oracle.ewt.EwtContainer;
-import oracle.ewt.alert.Alert;
 import oracle.ewt.graphics.ImageSet;
 import oracle.ewt.graphics.ImageStrip;
-import oracle.ewt.lwAWT.lwMenu.BaseMIContainer;
-import oracle.ewt.lwAWT.lwMenu.LWCheckboxMenuItem;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuSeparator;
 import oracle.ewt.lwAWT.lwMenu.LWPopupMenu;
 import oracle.ewt.toolBar.ToolBar;
-import oracle.ewt.toolBar.ToolBarPainterItem;
 import oracle.sysman.emSDK.client.appContainer.Displayable;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ApplicationAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CheckboxMenuCommandItem;
-import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
@@ -30,6 +25,7 @@ import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 import oracle.sysman.emSDK.client.guiComponent.selection.SelectionComponent;
 import oracle.sysman.emSDK.client.guiComponent.selection.SelectionManager;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vtaFramework.VTACommand;
 
 /**
  * This is the base class for application container components.  These
@@ -306,7 +302,7 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
      */
     public void addToolBar(ToolBar toolBar)
     {
-        ((CommandAdapter)getCommandAdapter()).addToolBar(toolBar);
+        getCommandAdapter().addToolBar(toolBar);
     }
     
     
@@ -338,7 +334,7 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
      */
     public void removeCommandListener(CommandListener l)
     {
-        ((CommandAdapter)getCommandAdapter()).removeCommandListener(l);
+        getCommandAdapter().removeCommandListener(l);
     }
     
     
@@ -438,7 +434,7 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
                                         strAbout,
                                         2,
                                         1);
-        ((Alert)alert).runAlert();
+        alert.runAlert();
     }
     
     
@@ -507,18 +503,18 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
             new CheckboxMenuCommandItem("3026", strStatusBar);
 
         // By default they should both be on
-        ((LWCheckboxMenuItem)itemToolBar).setState(true);
-        ((LWCheckboxMenuItem)itemStatusBar).setState(true);
+        itemToolBar.setState(true);
+        itemStatusBar.setState(true);
 
         // Add a separator if we're not first
-        if (((BaseMIContainer)viewMenu.getSubMenu()).getContent().getComponentCount() > 0)
+        if (viewMenu.getSubMenu().getContent().getComponentCount() > 0)
         {
-            ((java.awt.Container)viewMenu.getSubMenu()).add(new LWMenuSeparator());
+            viewMenu.getSubMenu().add(new LWMenuSeparator());
         }
 
         // Add the items
-        ((java.awt.Container)viewMenu.getSubMenu()).add(itemToolBar);
-        ((java.awt.Container)viewMenu.getSubMenu()).add(itemStatusBar);
+        viewMenu.getSubMenu().add(itemToolBar);
+        viewMenu.getSubMenu().add(itemStatusBar);
 
         // Register for the commands
         addCommandListener(m_listener, "3024");
@@ -534,16 +530,16 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
     {
         // Counted before anything is inserted, so the separator after Search appears only when the
         // menu already held its own items.
-        int nItems = ((BaseMIContainer)helpMenu.getSubMenu()).getContent().getComponentCount();
+        int nItems = helpMenu.getSubMenu().getContent().getComponentCount();
         String strContents = m_msgFile.getMessage("3016", false);
         String strSearch = m_msgFile.getMessage("3031", false);
         String strAbout = getAboutMenuText();
                                       
-        ((java.awt.Container)helpMenu.getSubMenu()).add(
-                        new MenuCommandItem(101, strContents),
+        helpMenu.getSubMenu().add(
+                        new MenuCommandItem(VTACommand.HELP_CONTENTS, strContents),
                         0);
-        ((java.awt.Container)helpMenu.getSubMenu()).add(
-                        new MenuCommandItem(102, strSearch),
+        helpMenu.getSubMenu().add(
+                        new MenuCommandItem(VTACommand.HELP_SEARCH, strSearch),
                         1);
 
         // Index 2 places the separator between the new Contents/Search pair and the earlier items.
@@ -551,18 +547,18 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
         // About.
         if (nItems > 0)
         {
-            ((java.awt.Container)helpMenu.getSubMenu()).add(new LWMenuSeparator(), 2);
+            helpMenu.getSubMenu().add(new LWMenuSeparator(), 2);
         }
 
-        ((java.awt.Container)helpMenu.getSubMenu()).add(new LWMenuSeparator());
-        ((java.awt.Container)helpMenu.getSubMenu()).add(
+        helpMenu.getSubMenu().add(new LWMenuSeparator());
+        helpMenu.getSubMenu().add(
                         new MenuCommandItem("3022", strAbout));
                         
         
         // Contents and Search are routed by numeric id and About by string, the same way
         // BaseACCommandListener tests them.
-        addCommandListener(m_listener, 101);
-        addCommandListener(m_listener, 102);
+        addCommandListener(m_listener, VTACommand.HELP_CONTENTS);
+        addCommandListener(m_listener, VTACommand.HELP_SEARCH);
         addCommandListener(m_listener, "3022");
     }
     
@@ -580,11 +576,11 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
         ImageSet iset = new ImageStrip(image, 16);
         ToolBarCommandButton b = 
             new ToolBarCommandButton("3016",
-                                     101,
+                                     VTACommand.HELP_CONTENTS,
                                      iset);
-        ((ToolBarPainterItem)b).setHelpText(m_msgFile.getMessage("3059", false));
+        b.setHelpText(m_msgFile.getMessage("3059", false));
         t.addItem(b);
 
-        ((CommandAdapter)getCommandAdapter()).addToolBar(t);      
+        getCommandAdapter().addToolBar(t);      
     }
 }

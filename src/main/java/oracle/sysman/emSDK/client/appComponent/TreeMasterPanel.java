@@ -46,8 +46,7 @@ public class TreeMasterPanel extends MasterPanel
      */
     private DataDrivenTree generateTree()
     {
-        DataDrivenTree tree = new DataDrivenTree();
-        return tree;
+        return new DataDrivenTree();
     }
 
 
@@ -118,8 +117,7 @@ public class TreeMasterPanel extends MasterPanel
         {
             return new Selection[0];
         }
-        // The cast treats the tree's first selected item as a Selection.
-        Selection sel = (Selection) treeSelArr[0];
+        Selection sel = treeSelArr[0];
         
         Selection[] selArr = new Selection[1];
         
