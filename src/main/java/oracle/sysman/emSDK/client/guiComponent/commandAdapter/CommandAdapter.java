@@ -8,7 +8,6 @@ import java.awt.event.ItemListener;
 import java.util.Enumeration;
 import java.util.Vector;
 
-import oracle.ewt.lwAWT.lwMenu.BaseMIContainer;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
 import oracle.ewt.lwAWT.lwMenu.LWPopupMenu;
@@ -92,17 +91,17 @@ public class CommandAdapter
 	 private void registerEventForMenu(LWMenu menu){
 		 // A menu that is itself a CommandItem also issues commands.
 		 if (menu instanceof CommandItem)
-			 ((LWMenuItem)menu).addActionListener(this);
+			 menu.addActionListener(this);
 		 
 		 LWPopupMenu popupMenu = menu.getSubMenu();
 		 // Stays 0 when the menu has no sub menu, so the loop is skipped.
 		 int  count = 0 ;
 		 
 	     if ( popupMenu != null) 
-	    	 count = ((BaseMIContainer) popupMenu).getContent().getComponentCount();
+	    	 count = popupMenu.getContent().getComponentCount();
 			 
 			 for (int i=0;i<count;i++){
-				 Component comp = ((BaseMIContainer) popupMenu).getContent().getComponent(i);
+				 Component comp = popupMenu.getContent().getComponent(i);
 				 // Only menu item components are visited; anything else in the content is ignored.
 				 if (comp instanceof LWMenuItem){
 					 registerEventForMenu ((LWMenuItem)comp);

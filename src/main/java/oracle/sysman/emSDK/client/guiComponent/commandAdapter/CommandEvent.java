@@ -1,6 +1,5 @@
 package oracle.sysman.emSDK.client.guiComponent.commandAdapter;
 
-import java.awt.AWTEvent;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 
@@ -48,7 +47,7 @@ public class CommandEvent extends ActionEvent {
 
 	public CommandEvent(ToolBarEvent e){
 		// Throws ClassCastException unless the tool bar item is a CommandItem.
-		super(e.getItem(),((AWTEvent)e).getID(),
+		super(e.getItem(),e.getID(),
 			((CommandItem)e.getItem()).getCommand());
 	}
 

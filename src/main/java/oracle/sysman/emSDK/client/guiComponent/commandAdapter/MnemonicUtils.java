@@ -248,14 +248,14 @@ public class MnemonicUtils
     if (st.hasMoreElements())
     {
       // We found the text before tab, which should have the mnemonic.
-      String str = (String) st.nextToken();
+      String str = st.nextToken();
       // Get the mnemonic index.
       index = StringUtils.getMnemonicIndex(str);
     }
 
     if (st.hasMoreElements())
     {
-      String strAccelerator = (String) st.nextToken();
+      String strAccelerator = st.nextToken();
       // Get key stroke.
       stroke = getKeyStroke(strAccelerator, false);
     }
@@ -275,7 +275,7 @@ public class MnemonicUtils
       StringTokenizer st = new StringTokenizer(strLabel, "\t");
       if (st.hasMoreElements())
       {
-        strLabel = (String) st.nextToken();
+        strLabel = st.nextToken();
         strLabel = StringUtils.stripMnemonic(strLabel);
       }
     }

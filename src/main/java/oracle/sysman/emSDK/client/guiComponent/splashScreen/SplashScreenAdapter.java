@@ -1,6 +1,5 @@
 package oracle.sysman.emSDK.client.guiComponent.splashScreen;
 
-import java.awt.Component;
 import java.awt.Image;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -54,7 +53,7 @@ class SplashScreenAdapter extends WindowAdapter
   private boolean setSize() {
     boolean done = false;
     if ((m_width != -1) && (m_height != -1)) {
-      ((Component)m_screen).setSize(m_width, m_height);
+      m_screen.setSize(m_width, m_height);
       done = true;
     }
     return done;
