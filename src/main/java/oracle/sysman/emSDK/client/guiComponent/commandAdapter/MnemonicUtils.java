@@ -99,8 +99,7 @@ public class MnemonicUtils
   {
     while (enumAllMenuItem.hasMoreElements())
     {
-      LWMenuItem temp_menuitem = (LWMenuItem)enumAllMenuItem.nextElement();
-      processMnemonicMenuItem(temp_menuitem);
+      processMnemonicMenuItem((LWMenuItem)enumAllMenuItem.nextElement());
     }
   }
   /**

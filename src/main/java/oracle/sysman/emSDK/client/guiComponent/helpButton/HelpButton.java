@@ -35,8 +35,7 @@ public class HelpButton extends LWButton{
   private static String getHelpLabel()
   {
      MessageBundle msgFile = MessageBundle.getMessageBundle("Vta");
-     String help = msgFile.getMessage("3017",false);
-     return help;
+     return msgFile.getMessage("3017",false);
   }
 
   private static String m_strHelpLabel=getHelpLabel();

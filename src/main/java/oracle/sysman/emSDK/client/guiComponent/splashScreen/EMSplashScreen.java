@@ -14,8 +14,6 @@ public class EMSplashScreen
 
   public static final EMSplashRenderer create(Image image, Image banner, Image productImage, String productName, String actionText)
   {
-    EMSplashRenderer splashThread = new EMSplashRenderer(image, banner, productImage, productName, actionText);
-
-    return splashThread;
+    return new EMSplashRenderer(image, banner, productImage, productName, actionText);
   }
 }
