@@ -1,5 +1,6 @@
 package oracle.sysman.emSDK.client.guiComponent.splashScreen;
 
+import java.awt.AWTEvent;
 import java.awt.Frame;
 import java.awt.Image;
 import java.awt.Toolkit;
@@ -163,7 +164,7 @@ public class SplashScreen extends BufferedWindow
 
     addWindowListener(m_adapter);
     // key and mouse events
-    enableEvents(24L);
+    enableEvents(AWTEvent.KEY_EVENT_MASK | AWTEvent.MOUSE_EVENT_MASK);
     show();
   }
 
@@ -171,7 +172,7 @@ public class SplashScreen extends BufferedWindow
     super.processMouseEvent(e);
     switch (e.getID()) {
     // MOUSE_CLICKED: a click inside the window closes it.
-    case 500:
+    case MouseEvent.MOUSE_CLICKED:
       if (contains(e.getX(), e.getY()))
         dispose();
       break;
@@ -182,7 +183,7 @@ public class SplashScreen extends BufferedWindow
     super.processKeyEvent(e);
     switch (e.getID()) {
     // KEY_TYPED: any typed key closes the window.
-    case 400:
+    case KeyEvent.KEY_TYPED:
       dispose();
     }
   }

@@ -32,9 +32,9 @@ class SplashScreenAdapter extends WindowAdapter
   {
     // The WIDTH and HEIGHT flags say which dimension has just become available. Updates are asked
     // for until the window could be sized.
-    if ((infoflags & 0x1) != 0)
+    if ((infoflags & WIDTH) != 0)
       m_width = width;
-    if ((infoflags & 0x2) != 0) {
+    if ((infoflags & HEIGHT) != 0) {
       m_height = height;
     }
     return !setSize();

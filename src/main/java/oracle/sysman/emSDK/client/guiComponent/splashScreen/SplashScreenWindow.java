@@ -1,5 +1,6 @@
 package oracle.sysman.emSDK.client.guiComponent.splashScreen;
 
+import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Cursor;
@@ -65,7 +66,7 @@ class SplashScreenWindow extends BufferedWindow
     pack();
     WindowUtils.centerWindow(this);
     // key and mouse events
-    enableEvents(24L);
+    enableEvents(AWTEvent.KEY_EVENT_MASK | AWTEvent.MOUSE_EVENT_MASK);
 
     // The flag is set only after the status bar exists, because setActionText() uses
     // m_statusBarItem as soon as it sees the flag. notifyAll() wakes every waiting caller.
@@ -143,7 +144,7 @@ class SplashScreenWindow extends BufferedWindow
 
     LWLabel product = new LWLabel(productName, 1);
     product.setForeground(Color.white);
-    product.setFont(new Font("Helvetica", 0, 18));
+    product.setFont(new Font("Helvetica", Font.PLAIN, 18));
     productPanel.add("Center", product);
 
     EwtComponent bannerImgPanel = new EwtComponent();
@@ -191,11 +192,11 @@ class SplashScreenWindow extends BufferedWindow
     this.m_statusBar = new StatusBar();
     this.m_statusBarItem = new StatusBarTextItem(initialStatusText);
     this.m_statusBar.addItem(this.m_statusBarItem);
-    this.m_statusBar.setFont(new Font("Helvetica", 0, 11));
+    this.m_statusBar.setFont(new Font("Helvetica", Font.PLAIN, 11));
 
     this.m_labelAction = new LWLabel(initialStatusText, 3);
     this.m_labelAction.setForeground(Color.white);
-    this.m_labelAction.setFont(new Font("Helvetica", 0, 12));
+    this.m_labelAction.setFont(new Font("Helvetica", Font.PLAIN, 12));
 
     MessageBundle vtaMsgBundle = MessageBundle.getMessageBundle("Vta");
     String copyright = vtaMsgBundle.getMessage("3032", false);
@@ -204,7 +205,7 @@ class SplashScreenWindow extends BufferedWindow
       copyright = new String("Copyright 1998 Example Corporation. All rights reserved.");
     this.m_copyright = new LWLabel(copyright, 3);
     this.m_copyright.setForeground(Color.lightGray);
-    this.m_copyright.setFont(new Font("Helvetica", 0, 9));
+    this.m_copyright.setFont(new Font("Helvetica", Font.PLAIN, 9));
 
     statusPanel.add(this.m_statusBar);
     statusPanel.add(this.m_copyright);
@@ -223,7 +224,7 @@ class SplashScreenWindow extends BufferedWindow
         }
     }
     // WAIT_CURSOR, shown while progress text is being updated.
-    setCursor(Cursor.getPredefinedCursor(3));
+    setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     this.m_statusBarItem.setText(action);
     requestFocus();
     this.m_statusBar.setEnabled(true);
@@ -250,7 +251,7 @@ class SplashScreenWindow extends BufferedWindow
     toFront();
     switch (e.getID())
     {
-    case 500:
+    case MouseEvent.MOUSE_CLICKED:
       if (contains(e.getX(), e.getY()))
         toFront();
       break;
@@ -262,8 +263,7 @@ class SplashScreenWindow extends BufferedWindow
     super.processKeyEvent(e);
     switch (e.getID())
     {
-    // KEY_TYPED.
-    case 400:
+    case KeyEvent.KEY_TYPED:
       toFront();
     }
   }
