@@ -62,8 +62,8 @@ public class EMSplashRenderer implements Runnable
     try {
       while (!m_cancelled)
         wait();
-    } catch (InterruptedException localInterruptedException) {
-      localInterruptedException.printStackTrace();
+    } catch (InterruptedException e) {
+      e.printStackTrace();
     }
     finally
     {

@@ -220,7 +220,7 @@ class SplashScreenWindow extends BufferedWindow
       // Interrupts are swallowed, so this keeps waiting until init() sets the flag.
       while (!this.m_initialized)
         try {
-          wait(); } catch (InterruptedException localInterruptedException) {
+          wait(); } catch (InterruptedException e) {
         }
     }
     // WAIT_CURSOR, shown while progress text is being updated.
