@@ -1,6 +1,5 @@
 package oracle.sysman.emSDK.client.guiComponent.splashScreen;
 
-import java.awt.Component;
 import java.awt.Image;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -33,9 +32,9 @@ class SplashScreenAdapter extends WindowAdapter
   {
     // The WIDTH and HEIGHT flags say which dimension has just become available. Updates are asked
     // for until the window could be sized.
-    if ((infoflags & 0x1) != 0)
+    if ((infoflags & WIDTH) != 0)
       m_width = width;
-    if ((infoflags & 0x2) != 0) {
+    if ((infoflags & HEIGHT) != 0) {
       m_height = height;
     }
     return !setSize();
@@ -54,7 +53,7 @@ class SplashScreenAdapter extends WindowAdapter
   private boolean setSize() {
     boolean done = false;
     if ((m_width != -1) && (m_height != -1)) {
-      ((Component)m_screen).setSize(m_width, m_height);
+      m_screen.setSize(m_width, m_height);
       done = true;
     }
     return done;
