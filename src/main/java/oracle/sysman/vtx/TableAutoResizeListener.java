@@ -1,11 +1,9 @@
 package oracle.sysman.vtx;
 
-import java.awt.Component;
 import java.awt.Point;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-import oracle.ewt.EwtComponent;
 import oracle.ewt.header.Header;
 import oracle.ewt.table.SpreadTable;
 
@@ -23,7 +21,7 @@ class TableAutoResizeListener extends MouseAdapter
     {
 	// The listener registers itself on the header, so callers only need to construct it.
 	_table = table;
-	((Component)_table.getColumnHeader()).addMouseListener(this);
+	_table.getColumnHeader().addMouseListener(this);
     }
 
     /** Automatically resize a column whose resize handle is double-clicked
@@ -38,7 +36,7 @@ class TableAutoResizeListener extends MouseAdapter
             int item = header.getItemAt(e.getX(), e.getY());
             // Item positions are compared in canvas coordinates, so the mouse point is converted
             // first.
-            Point p = ((EwtComponent)header).convertOuterToCanvas(e.getX(), e.getY());
+            Point p = header.convertOuterToCanvas(e.getX(), e.getY());
             // The candidate is the item hit when the click is in its right half, else the previous
             // visible item of the one hit. When nothing is hit (-1), it is the previous visible
             // item of the item count.

@@ -10,7 +10,6 @@ import oracle.sysman.vdb.VdbCachedResultSetClientOperations;
 import oracle.sysman.vdb._tie_VdbCachedResultSetClient;
 import oracle.sysman.vxx.VxxSortVector;
 import oracle.sysman.vxx.vxxo.VxxoEMORB;
-import oracle.sysman.vxx.vxxo.VxxoORB;
 
 /**
  * Row and column view over either a server-side VdbCachedResultSet, whose rows are fetched lazily
@@ -54,7 +53,7 @@ public class VtxCachedResultSet implements VdbCachedResultSetClientOperations
         m_crsClient = getTieObject();
         if (orb != null)
         {
-            ((VxxoORB)orb).register(m_crsClient);
+            orb.register(m_crsClient);
         }
         crs.setClient(m_crsClient);
         numColumns = crs.getNumColumns();
@@ -337,7 +336,7 @@ public class VtxCachedResultSet implements VdbCachedResultSetClientOperations
         {
             if (m_orb != null)
             {
-                ((VxxoORB)m_orb).deregister(m_crsClient);
+                m_orb.deregister(m_crsClient);
             }
             m_crsClient = null;
         }
