@@ -603,11 +603,11 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
                         vtaSelNode.getType(), vtaSelNode.getID());
                     selObjVector.addElement(selection);
                     
-                    ((TreeItem)vtaSelNode).getProxy();
+                    vtaSelNode.getProxy();
                     //Save in vtaSelnode for the use by Event synchronizer
                     
-                    if(((TreeItem)vtaSelNode).getProxy() != null )
-                        ((TreeItem)vtaSelNode).getProxy().setSelectionInfo(selection, vtaSelNode);
+                    if(vtaSelNode.getProxy() != null )
+                        vtaSelNode.getProxy().setSelectionInfo(selection, vtaSelNode);
 
                     DTreeItem item = ((DTreeItem)vtaSelNode).getParent();
                     if(item instanceof TreeItem)

@@ -8,7 +8,6 @@ import oracle.ewt.dTree.DTree;
 import oracle.ewt.dTree.DTreeBaseItem;
 import oracle.ewt.dTree.DTreeDeferredChild;
 import oracle.ewt.dTree.DTreeDeferringParent;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.PaintContext;
 import oracle.ewt.painter.Painter;
 import oracle.ewt.plaf.TreeUI;
@@ -160,7 +159,7 @@ public class TreeChildNode extends DTreeDeferredChild implements TreeItem
       }
 
       DTree tree = getTree();
-      TreeUI ui = (TreeUI)((LWComponent)tree).getUI();
+      TreeUI ui = (TreeUI)tree.getUI();
       Painter painter = ui.getItemPainter(tree, this);
       PaintContext pc = getPaintContext();
 
@@ -181,7 +180,7 @@ public class TreeChildNode extends DTreeDeferredChild implements TreeItem
     public void paint(Graphics g, boolean preMixed, boolean focus, int width, int height)
     {
       DTree tree = getTree();
-      TreeUI ui = (TreeUI)((LWComponent)tree).getUI();
+      TreeUI ui = (TreeUI)tree.getUI();
       Painter painter = ui.getItemPainter(tree, this);
       PaintContext pc = getPaintContext(preMixed, focus);
 

@@ -1,6 +1,5 @@
 package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
-import java.awt.AWTEvent;
 import java.awt.Image;
 import java.util.Enumeration;
 import java.util.Vector;
@@ -187,7 +186,7 @@ public abstract class TreeDataSource implements OneDDataSource,
       {
         // Ids 2001, 2002 and 2003 go to itemsAdded, itemsRemoved and invalidateItems; any other id
         // is ignored.
-        int evtid = ((AWTEvent) evt).getID();
+        int evtid = evt.getID();
         OneDDataSourceListener l;
         while (enumeration.hasMoreElements())
         {

@@ -12,7 +12,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.util.Vector;
 
-import oracle.ewt.dTree.DTree;
 import oracle.ewt.dTree.DTreeActivateListener;
 import oracle.ewt.dTree.DTreeExpansionListener;
 import oracle.ewt.dTree.DTreeItem;
@@ -67,7 +66,7 @@ public class TreeEventManager implements DTreeSelectionListener, DTreeExpansionL
         // Walks the tree's current selection, not the event. Each range covers children start to
         // start+count-1 of one parent, e.g. start 3 and count 2 visit items 3 and 4. Only TreeItem
         // nodes whose proxy implements TreeNodeSelectionListener are told.
-        DTreeRangeSet rs = ((DTree)m_tree ).getSelection().getSelectionRanges();
+        DTreeRangeSet rs = m_tree.getSelection().getSelectionRanges();
         for(int i=0; rs != null && i< rs.getCount(); i++) {
           DTreeRange item = rs.getRange(i);
           DTreeItem p=item.getParent();
@@ -95,7 +94,7 @@ public class TreeEventManager implements DTreeSelectionListener, DTreeExpansionL
   public void dTreeSelectionChanged(DTreeSelectionEvent evt) {
         // Same walk as dTreeSelectionChanging. A proxy that owns several selected items is called
         // once per item.
-        DTreeRangeSet rs = ((DTree)m_tree ).getSelection().getSelectionRanges();
+        DTreeRangeSet rs = m_tree.getSelection().getSelectionRanges();
         for(int i=0; rs != null && i< rs.getCount(); i++) {
           DTreeRange item = rs.getRange(i);
           DTreeItem p=item.getParent();
@@ -188,7 +187,7 @@ public class TreeEventManager implements DTreeSelectionListener, DTreeExpansionL
    * @param menu The pop up menu to fill.
    */
   public void buildRMouseMenu(PopupCommandMenu menu) {
-    DTreeRangeSet rs = ((DTree)m_tree).getSelection().getSelectionRanges();
+    DTreeRangeSet rs = m_tree.getSelection().getSelectionRanges();
     int selCount;
     if (rs == null)
       selCount = 0;

@@ -11,7 +11,6 @@ import oracle.ewt.dTree.DTreeDeferredParent;
 import oracle.ewt.dTree.DTreeDeferringParent;
 import oracle.ewt.dTree.DTreeItemFactory;
 import oracle.ewt.dataSource.OneDDataSource;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.PaintContext;
 import oracle.ewt.painter.Painter;
 import oracle.ewt.plaf.TreeUI;
@@ -231,7 +230,7 @@ public class TreeParentNode extends DTreeDeferredParent
       return new Dimension( 0, 0 );
 
     DTree tree = getTree();
-    TreeUI treeUI = (TreeUI)((LWComponent)tree).getUI();
+    TreeUI treeUI = (TreeUI)tree.getUI();
     Painter itemPainter = treeUI.getItemPainter( tree, this );
 
     Dimension itemSize =
@@ -271,7 +270,7 @@ public class TreeParentNode extends DTreeDeferredParent
     int x = 0;
 
     DTree tree = getTree();
-    TreeUI treeUI = (TreeUI)((LWComponent)tree).getUI();
+    TreeUI treeUI = (TreeUI)tree.getUI();
     Painter itemPainter = treeUI.getItemPainter( tree, this );
     PaintContext paintContext = getPaintContext( isSelected, hasFocus );
 

@@ -2,7 +2,6 @@ package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
 import java.awt.Image;
 
-import oracle.ewt.dTree.DTreeBaseItem;
 import oracle.ewt.dTree.DTreeSimpleParent;
 
 /**
@@ -87,7 +86,7 @@ public class TreeSimpleNode extends DTreeSimpleParent
     // Computed once and cached. The first call needs this node attached to a DataDrivenTree,
     // otherwise the cast or call fails.
     if (m_context==null)
-      m_context = ((DataDrivenTree) ((DTreeBaseItem) this).getTree()).constructContext(this);
+      m_context = ((DataDrivenTree) this.getTree()).constructContext(this);
     return m_context;
   }
 }

@@ -1,6 +1,5 @@
 package oracle.sysman.emSDK.client.dataComponent.multiColumnWidget;
 
-import java.awt.Component;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 import java.util.Vector;
@@ -233,7 +232,7 @@ class ExpandingColumnResizer extends ComponentAdapter
         Grid grid = m_spreadTable.getGrid();
 
         // total width of the grid.
-        int newSize = ((Component)grid).getBounds().width;
+        int newSize = grid.getBounds().width;
 
         int current = getCurrentColumnSize(grid);
         // The column widths already add up to the grid width, so nothing changes.
@@ -259,7 +258,7 @@ class ExpandingColumnResizer extends ComponentAdapter
         // 300 pixels.
         parselDistrib(grid, distrib);
 
-        ((Component)m_spreadTable).repaint();
+        m_spreadTable.repaint();
     }
 
     private SpreadTable m_spreadTable;

@@ -19,7 +19,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import oracle.ewt.EwtComponent;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.UIManager;
 import oracle.ewt.button.PushButton;
@@ -33,7 +32,6 @@ import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
-import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.helpButton.HelpButton;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -248,7 +246,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
       // set up the whichRows panel including border and label
       m_whichRowsGroup = new LWCheckboxGroup();
       m_whichRowsPanel = new VtxGBPanel (new GridBagLayout());
-      ((EwtComponent)m_whichRowsPanel).setBorderPainter(UIManager.createGroupBoxPainter(getMsg("3058")));
+      m_whichRowsPanel.setBorderPainter(UIManager.createGroupBoxPainter(getMsg("3058")));
 
       // The label shows the total row count as of opening.
       m_allRowsRadioButton = new LWCheckbox(getMsg("3059",String.valueOf(fullRowCount)),m_whichRowsGroup,true);
@@ -746,7 +744,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
   private int[] getColumnWidths(int[] rowSelection)
   {
       Grid g = getGrid();
-      OneDDataSource headers = ((SpreadTable)m_spreadTable).getColumnHeader().getDataSource();
+      OneDDataSource headers = m_spreadTable.getColumnHeader().getDataSource();
       TwoDDataSource ds = g.getDataSource();
 
       int numCols = g.getColumnCount();
@@ -781,7 +779,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
 
     private void saveHeaderToFile(BufferedWriter bw, int[] widths) throws IOException
   {
-      OneDDataSource headers = ((SpreadTable)m_spreadTable).getColumnHeader().getDataSource();
+      OneDDataSource headers = m_spreadTable.getColumnHeader().getDataSource();
 
       StringBuffer headerLine = new StringBuffer();
       StringBuffer separator = new StringBuffer();
@@ -860,7 +858,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
    */
   private void saveAsCSV(BufferedWriter bw,int[] rowSelection) throws IOException
   {
-      OneDDataSource columnHeaders = ((SpreadTable)m_spreadTable).getColumnHeader().getDataSource();
+      OneDDataSource columnHeaders = m_spreadTable.getColumnHeader().getDataSource();
       OneDDataSource rowHeaders = null;
 
       TwoDDataSource rows = getGrid().getDataSource();
@@ -916,7 +914,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
      */
     private void saveAsHTML(BufferedWriter bw,int[] rowSelection) throws IOException
   {
-      OneDDataSource columnHeaders = ((SpreadTable)m_spreadTable).getColumnHeader().getDataSource();
+      OneDDataSource columnHeaders = m_spreadTable.getColumnHeader().getDataSource();
       TwoDDataSource rows = getGrid().getDataSource();
 
       FileWriter fw = null;
@@ -987,7 +985,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
 
   private Grid getGrid()
   {
-      return ((SpreadTable)m_spreadTable).getGrid ();
+      return m_spreadTable.getGrid ();
   }
 
   // WindowListener functionality

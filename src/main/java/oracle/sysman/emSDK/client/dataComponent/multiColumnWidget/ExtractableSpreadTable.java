@@ -1,13 +1,10 @@
 package oracle.sysman.emSDK.client.dataComponent.multiColumnWidget;
 
-import java.awt.Component;
-import java.awt.Dialog;
 import java.util.Hashtable;
 
 import oracle.ewt.dataSource.OneDDataSource;
 import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ewt.lwAWT.BufferedFrame;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.table.SpreadTable;
 
 /**
@@ -47,8 +44,8 @@ public class ExtractableSpreadTable extends SpreadTable
         if (m_HTMLTitle != null)
             optionsDibox.setHTMLTitle(m_HTMLTitle);
         if (m_diboxTitle != null)
-            ((Dialog)optionsDibox).setTitle(m_diboxTitle);
-        ((Component)optionsDibox).setVisible(true);
+            optionsDibox.setTitle(m_diboxTitle);
+        optionsDibox.setVisible(true);
     }
 
     /**
@@ -86,8 +83,8 @@ public class ExtractableSpreadTable extends SpreadTable
         // The tool tip client is only replaced when the first painter is registered, which makes
         // tool tips come from getCellValue. Later painters reuse that client.
         if (m_helpers.size() < 1) {
-            ((LWComponent)getGrid()).setToolTipValue(null); // Kludge
-            ((LWComponent)getGrid()).setToolTipValue(new EMGridToolTipClient(this));
+            getGrid().setToolTipValue(null); // Kludge
+            getGrid().setToolTipValue(new EMGridToolTipClient(this));
         }
         // Painters are keyed by the column index as a String. Registering a second painter for the
         // same column replaces the first.

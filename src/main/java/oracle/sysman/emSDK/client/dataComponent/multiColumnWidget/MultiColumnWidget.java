@@ -21,7 +21,6 @@ import oracle.ewt.header.HeaderItemInputHandler;
 import oracle.ewt.header.HeaderResizeListener;
 import oracle.ewt.header.HeaderSelection;
 import oracle.ewt.lwAWT.BufferedFrame;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.TextPainter;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.ewt.table.SpreadTable;
@@ -54,13 +53,12 @@ public class MultiColumnWidget extends TableScrollBox
     /* Constructor with DataSource object and parent window argument */
     public MultiColumnWidget(DataSource ds, Container pnl)
     {
-        // The DataSource is cast to both TwoDDataSource and OneDDataSource, so it must implement
-        // both. It serves as the table data and as the first one-dimensional source.
-        m_2Dds = (TwoDDataSource)ds;
-        m_1Dds1 = (OneDDataSource)ds;
+        // The DataSource serves as the table data and as the first one-dimensional source.
+        m_2Dds = ds;
+        m_1Dds1 = ds;
         m_1Dds2 = null;
         m_dataSource = ds;
-        // A null ds passes both casts but fails here, before the table is built.
+        // A null ds fails here, before the table is built.
         m_dataSource.setPanel(pnl);
         m_panel = pnl;
 
@@ -108,7 +106,7 @@ public class MultiColumnWidget extends TableScrollBox
         m_grid.setGridSelection(new SingleRowSelection());
         m_grid.addRowSelectListener(this);
         m_grid.setDrawFocusCellHighlite(true);
-        ((LWComponent)m_grid).setToolTipValue(GridToolTipClient.getToolTipClient());
+        m_grid.setToolTipValue(GridToolTipClient.getToolTipClient());
 
         Header hdr = m_table.getColumnHeader();
 
