@@ -95,8 +95,7 @@ public class VtxButtonRowLayout implements LayoutManager
      * @return preferred layout dimension
      */
     public Dimension preferredLayoutSize(Container target) {
-        Dimension dim = layoutSize(target, false);
-	return dim;
+	return layoutSize(target, false);
     }
 
     /**
@@ -104,8 +103,7 @@ public class VtxButtonRowLayout implements LayoutManager
      * @return minimum layout dimension
      */
     public Dimension minimumLayoutSize(Container target) {
-        Dimension dim = layoutSize(target, true);
-	return dim;
+	return layoutSize(target, true);
     }
 
     /**

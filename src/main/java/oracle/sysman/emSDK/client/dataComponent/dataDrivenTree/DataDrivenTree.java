@@ -569,8 +569,7 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
         
         // Get the selected range
         int start = selectedRange.getStartIndex();
-        DTreeItem selectedNode = parent.getItem(start);
-        return selectedNode;
+        return parent.getItem(start);
     }
     
     /**

@@ -27,8 +27,6 @@ class TreeDataSourceUtils
   {
     // sameArray marks original entries to remove and differentArray marks current entries to add.
     // Runs of marks then become one event each. A null or empty list counts as length 0.
-    String[] orgList = originalList;
-    String[] curList = currentList;
     int originalNum = 0;
     if ((originalList != null) && (originalList.length > 0))
     {
@@ -47,18 +45,17 @@ class TreeDataSourceUtils
     // Start from the end of both the original array and refreshed array
     int lastCurIndex = currentNum - 1;
     int lastOrgIndex = originalNum - 1;
-    boolean isSortedTrue = sorted;
 
     // Both lists must be ascending by compareTo. This walks them from the end like a merge: a
     // larger current label exists only in the new list, and a smaller one means the original entry
     // is gone. Original a,b,d against current a,c,d gives a removal at 1 and an add at 1.
-    if (isSortedTrue)
+    if (sorted)
     {
       while ((lastOrgIndex >= 0) &&
              (lastCurIndex >= 0))
       {
         // compare the current element to the one in origianl array.
-        int cmprslt = curList[lastCurIndex].compareTo(orgList[lastOrgIndex]);
+        int cmprslt = currentList[lastCurIndex].compareTo(originalList[lastOrgIndex]);
         if (cmprslt == 0)
         {
           // they are the same, remove from the array.
@@ -108,7 +105,7 @@ class TreeDataSourceUtils
         // original label that is not found is marked removed. The worst case is quadratic.
         for (int i = lastCurIndex; i >= 0; i--)
         {
-          if (orgList[lastOrgIndex].equals(curList[i]))
+          if (originalList[lastOrgIndex].equals(currentList[i]))
           {
             found = true;
             foundIndex = i;

@@ -247,8 +247,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         String stuff = m_resultSet.getColumnLabel(whichColumnIndex);
         // Uses the panel's current font, so the width follows any font change.
         FontMetrics fm = m_panel.getFontMetrics( m_panel.getFont() );
-        int stringWidth = fm.stringWidth( stuff );
-        return( stringWidth );
+        return( fm.stringWidth( stuff ) );
     }
 
     public void sort(int column, boolean ascending) {
@@ -298,8 +297,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         if (columnIndex >= getColumnCount() || rowIndex >= getRowCount()) {
             throw new IllegalArgumentException();
         }
-        Object cellData = m_resultSet.getItem(rowIndex, columnIndex);
-        return cellData;
+        return m_resultSet.getItem(rowIndex, columnIndex);
     }
 
     /**
