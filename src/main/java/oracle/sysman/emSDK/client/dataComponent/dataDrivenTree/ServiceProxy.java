@@ -13,6 +13,7 @@ import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupMenuSource;
 import oracle.sysman.emSDK.client.omsClient.EMClientRegistry;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.emSDK.common.registry.PaletteApplication;
+import oracle.sysman.resources.VtaMsgID;
 import oracle.sysman.vtx.VtxSeperator;
 import oracle.sysman.vxx.VxxSortVector;
 
@@ -57,7 +58,7 @@ public class ServiceProxy extends TreeProxy
             tools = EMClientRegistry.filterPlatformApps(tools);
             if (tools != null && tools.length >0 )
             {
-                String strTools = m_msgFile.getMessage("3033", false);
+                String strTools = m_msgFile.getMessage(VtaMsgID.RELATED_TOOLS_MENU, false);
                 Menu relatedTools = new Menu(strTools);
                 
                 Collator coll = Collator.getInstance();
@@ -119,10 +120,10 @@ public class ServiceProxy extends TreeProxy
     {
         Vector vectorMenuItems = new Vector();
         
-        String strMenu = m_msgFile.getMessage("3034", false);
+        String strMenu = m_msgFile.getMessage(VtaMsgID.EDIT_MENU_ITEM, false);
         vectorMenuItems.addElement(new PopupMenuCommandItem(904, strMenu, node.getType(), 10));
         
-        strMenu = m_msgFile.getMessage("3035", false);
+        strMenu = m_msgFile.getMessage(VtaMsgID.REMOVE_MENU_ITEM, false);
         vectorMenuItems.addElement(new PopupMenuCommandItem(901, strMenu, node.getType(), 10));
         
         // not all have related tools, Group etc

@@ -9,6 +9,7 @@ import oracle.ewt.dTree.DTreeDeferringParent;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dataSource.OneDDataSourceEvent;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
+import oracle.sysman.resources.VtaImgID;
 import oracle.sysman.vtx.VtxWindowsUtil;
 
 /**
@@ -83,7 +84,7 @@ public abstract class StaticItemSource extends TreeDataSource
       return null;
     }
 
-    return m_imgBundle.getImage("2000");
+    return m_imgBundle.getImage(VtaImgID.FOLDER_TREE);
   }
 
   /**
