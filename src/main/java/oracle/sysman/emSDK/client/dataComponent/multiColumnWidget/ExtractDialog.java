@@ -35,6 +35,7 @@ import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.helpButton.HelpButton;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.EmSDKMsgID;
 import oracle.sysman.vtx.VtxButtonPanel;
 import oracle.sysman.vtx.VtxGBPanel;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -104,7 +105,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
     {
         super(parentFrame, true);
 
-      setTitle(getMsg("3050"));
+      setTitle(getMsg(EmSDKMsgID.EXTRACT_TITLE));
 
       m_parentFrame = parentFrame;
 
@@ -134,7 +135,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
       String nlsLabel = "";
 
       // set up the file name field including border and label
-      LWLabel fileNameLabel = new LWLabel(getMsg("3051"));
+      LWLabel fileNameLabel = new LWLabel(getMsg(EmSDKMsgID.EXTRACT_FILE_NAME));
       m_mainPanel.add(fileNameLabel,
                       GridBagConstraints.RELATIVE,
                       GridBagConstraints.RELATIVE,
@@ -169,7 +170,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
                       0, //bottom
                       0); //right
 
-      m_browseButton = new PushButton(getMsg("3052"));
+      m_browseButton = new PushButton(getMsg(EmSDKMsgID.EXTRACT_BROWSE));
       // A grid width of 0 is GridBagConstraints.REMAINDER, so the button ends the row begun by the
       // label and field.
       m_mainPanel.add(m_browseButton,
@@ -188,7 +189,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
 
       m_whichFormatGroup = new LWCheckboxGroup();
 
-      LWLabel formatLabel = new LWLabel(getMsg("3053"));
+      LWLabel formatLabel = new LWLabel(getMsg(EmSDKMsgID.EXTRACT_FORMAT));
       m_mainPanel.add(formatLabel,
                       GridBagConstraints.RELATIVE,
                       GridBagConstraints.RELATIVE,
@@ -208,11 +209,11 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
       m_formatComboBox.removeAll();
       // The index fields must match the order in which the items are added. The format getters
       // compare the selected index against them.
-      m_formatComboBox.addItem(getMsg("3054"));
+      m_formatComboBox.addItem(getMsg(EmSDKMsgID.EXTRACT_HTML));
       HTML_OPTION_INDEX = 0;
-      m_formatComboBox.addItem(getMsg("3055"));
+      m_formatComboBox.addItem(getMsg(EmSDKMsgID.EXTRACT_TEXT));
       TEXT_OPTION_INDEX = 1;
-      m_formatComboBox.addItem(getMsg("3056"));
+      m_formatComboBox.addItem(getMsg(EmSDKMsgID.EXTRACT_CSV));
       CSV_OPTION_INDEX = 2;
       m_mainPanel.add(m_formatComboBox,
                       GridBagConstraints.RELATIVE,
@@ -228,7 +229,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
                       0, //bottom
                       0); //right
 
-      m_viewButton = new PushButton(getMsg("3057"));
+      m_viewButton = new PushButton(getMsg(EmSDKMsgID.EXTRACT_VIEW));
       m_mainPanel.add(m_viewButton,
                       GridBagConstraints.RELATIVE,
                       GridBagConstraints.RELATIVE,
@@ -246,19 +247,19 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
       // set up the whichRows panel including border and label
       m_whichRowsGroup = new LWCheckboxGroup();
       m_whichRowsPanel = new VtxGBPanel (new GridBagLayout());
-      m_whichRowsPanel.setBorderPainter(UIManager.createGroupBoxPainter(getMsg("3058")));
+      m_whichRowsPanel.setBorderPainter(UIManager.createGroupBoxPainter(getMsg(EmSDKMsgID.EXTRACT_WHICH_ROWS)));
 
       // The label shows the total row count as of opening.
-      m_allRowsRadioButton = new LWCheckbox(getMsg("3059",String.valueOf(fullRowCount)),m_whichRowsGroup,true);
-      String labelTemp = getMsg("3062");
+      m_allRowsRadioButton = new LWCheckbox(getMsg(EmSDKMsgID.EXTRACT_ALL_ROWS,String.valueOf(fullRowCount)),m_whichRowsGroup,true);
+      String labelTemp = getMsg(EmSDKMsgID.EXTRACT_SELECTED_ROWS);
       // With rows selected, this box is created checked in the same group, so the selected rows
       // become the default choice. Without a selection it is shown unchecked and disabled.
       if( selectedRowCount > 0 )
-        m_selectedRowsRadioButton = new LWCheckbox(getMsg("3063",String.valueOf(selectedRowCount)),
+        m_selectedRowsRadioButton = new LWCheckbox(getMsg(EmSDKMsgID.EXTRACT_SELECTED_ROWS_COUNT,String.valueOf(selectedRowCount)),
                                                           m_whichRowsGroup,true);
       else
       {
-        m_selectedRowsRadioButton = new LWCheckbox(getMsg("3062"),
+        m_selectedRowsRadioButton = new LWCheckbox(getMsg(EmSDKMsgID.EXTRACT_SELECTED_ROWS),
                                                       m_whichRowsGroup,false);
         m_selectedRowsRadioButton.setEnabled(false);
       }
@@ -326,8 +327,8 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
       add("Center", m_mainPanel);
 
       VtxButtonPanel buttonPanel = new VtxButtonPanel();
-      m_OKButton      = buttonPanel.add(getMsg("3060"));
-      m_cancelButton  = buttonPanel.add(getMsg("3061"));
+      m_OKButton      = buttonPanel.add(getMsg(EmSDKMsgID.EXTRACT_OK));
+      m_cancelButton  = buttonPanel.add(getMsg(EmSDKMsgID.EXTRACT_CANCEL));
       m_OKButton.setLeftmost(true);
       m_OKButton.setDefault(true);
       m_cancelButton.setRightmost(true);
@@ -455,7 +456,7 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Ite
 
     private void onBrowseButton()
     {
-     String strOutputFile = showFileSave(m_parentFrame, getMsg("3064"),
+     String strOutputFile = showFileSave(m_parentFrame, getMsg(EmSDKMsgID.EXTRACT_SAVE_AS),
                                          m_fileNameTextField.getText());
 
       if( strOutputFile != null )
