@@ -68,10 +68,10 @@ public class TreeEventManager implements DTreeSelectionListener, DTreeExpansionL
         // nodes whose proxy implements TreeNodeSelectionListener are told.
         DTreeRangeSet rs = m_tree.getSelection().getSelectionRanges();
         for(int i=0; rs != null && i< rs.getCount(); i++) {
-          DTreeRange item = rs.getRange(i);
-          DTreeItem p=item.getParent();
-          int count = item.getCount();
-          int start = item.getStartIndex();
+          DTreeRange range = rs.getRange(i);
+          DTreeItem p=range.getParent();
+          int count = range.getCount();
+          int start = range.getStartIndex();
 
           for(int j=start; j<(start+count); j++) {
             DTreeItem di = p.getItem(j);
@@ -96,10 +96,10 @@ public class TreeEventManager implements DTreeSelectionListener, DTreeExpansionL
         // once per item.
         DTreeRangeSet rs = m_tree.getSelection().getSelectionRanges();
         for(int i=0; rs != null && i< rs.getCount(); i++) {
-          DTreeRange item = rs.getRange(i);
-          DTreeItem p=item.getParent();
-          int count = item.getCount();
-          int start = item.getStartIndex();
+          DTreeRange range = rs.getRange(i);
+          DTreeItem p=range.getParent();
+          int count = range.getCount();
+          int start = range.getStartIndex();
 
           for(int j=start; j<(start+count); j++) {
             DTreeItem di = p.getItem(j);
