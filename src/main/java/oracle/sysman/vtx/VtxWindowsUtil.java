@@ -106,8 +106,8 @@ public class VtxWindowsUtil
 	public static void wallPaper(Component component, Graphics g, Image image)
 	{
 		Dimension compsize = component.getSize();
-		int r = 0;
-		int c = 0;
+		int x = 0;
+		int y = 0;
 
 		waitForImage(component, image);
 		int this_width = image.getWidth(component);
@@ -116,18 +116,18 @@ public class VtxWindowsUtil
 		// A size of -1 means the image size is still unknown after waiting.
 		VtxAssert.notFalse(this_width != -1 && this_height != -1);
 
-		// Tiles column by column: r is x and c is y, and c resets for each new column. Example:
+		// Tiles column by column: y resets for each new column. Example:
 		// 250x100 component with a 100x40 image draws at x 0, 100, 200 and y 0, 40, 80. That is 9
 		// draws, and edge tiles are clipped.
-		while (r < compsize.width)
+		while (x < compsize.width)
 		{
-			while (c < compsize.height)
+			while (y < compsize.height)
 			{
-				g.drawImage(image, r, c, component);
-				c += this_height;
+				g.drawImage(image, x, y, component);
+				y += this_height;
 			}
-			c = 0;
-			r += this_width;
+			y = 0;
+			x += this_width;
 		}
 	}
 
