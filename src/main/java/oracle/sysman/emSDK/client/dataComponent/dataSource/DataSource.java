@@ -244,10 +244,10 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
      */
     public int getColumnWidth(int whichColumnIndex){
         // The width is the width of the column label in the panel's font.
-        String stuff = m_resultSet.getColumnLabel(whichColumnIndex);
+        String label = m_resultSet.getColumnLabel(whichColumnIndex);
         // Uses the panel's current font, so the width follows any font change.
         FontMetrics fm = m_panel.getFontMetrics( m_panel.getFont() );
-        return( fm.stringWidth( stuff ) );
+        return( fm.stringWidth( label ) );
     }
 
     public void sort(int column, boolean ascending) {
@@ -342,11 +342,11 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
 
     public Object getData(int index) {
         // Returns the column label at the given index.
-        Object stuff = null;
+        Object label = null;
         synchronized( m_refreshDataSync ){
-            stuff = m_resultSet.getColumnLabel( index );
+            label = m_resultSet.getColumnLabel( index );
         }
-        return stuff;
+        return label;
     }
 
     public void setData(int index, Object data) {
