@@ -569,8 +569,7 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
         
         // Get the selected range
         int start = selectedRange.getStartIndex();
-        DTreeItem selectedNode = parent.getItem(start);
-        return selectedNode;
+        return parent.getItem(start);
     }
     
     /**
@@ -603,11 +602,11 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
                         vtaSelNode.getType(), vtaSelNode.getID());
                     selObjVector.addElement(selection);
                     
-                    ((TreeItem)vtaSelNode).getProxy();
+                    vtaSelNode.getProxy();
                     //Save in vtaSelnode for the use by Event synchronizer
                     
-                    if(((TreeItem)vtaSelNode).getProxy() != null )
-                        ((TreeItem)vtaSelNode).getProxy().setSelectionInfo(selection, vtaSelNode);
+                    if(vtaSelNode.getProxy() != null )
+                        vtaSelNode.getProxy().setSelectionInfo(selection, vtaSelNode);
 
                     DTreeItem item = ((DTreeItem)vtaSelNode).getParent();
                     if(item instanceof TreeItem)
