@@ -17,10 +17,6 @@ public class TypesMsg extends ListResourceBundle implements TypesMsgID
     return contents;
   }
 
-  /**
-   * Rows with literal keys, such as "3024" for DATABASE, match their constants only by value.
-   * Renumbering such a constant leaves its row on the old number.
-   */
   static final Object[][] contents =
   {
     {CLUSTER, "Cluster"},
@@ -46,18 +42,18 @@ public class TypesMsg extends ListResourceBundle implements TypesMsgID
     {TRANSACTION, "Transaction"},
     {INITPARAMETERS, "Database"},
     {STOCONFIG, "Stored Configuration"},
-    {"3024","Database"},
-    {"3025","Queue Table"},
-    {"3026","Queue"},
-    {"3027","Table Type"},
-    {"3028","Object Type"},
-    {"3029","Refresh Group"},
-    {"3030","Snapshot"},
-    {"3031","Snapshot Log"},
-    {"3032","Index Partition"},
-    {"3033","Table Partition"},
-    {"3034","Object Privilege"},
-    {"3035","System Privilege"},
+    {DATABASE,"Database"},
+    {QUEUE_TABLE,"Queue Table"},
+    {QUEUE,"Queue"},
+    {TABLE_TYPE,"Table Type"},
+    {OBJECT_TYPE,"Object Type"},
+    {REFRESH_GROUP,"Refresh Group"},
+    {SNAPSHOT,"Snapshot"},
+    {SNAPSHOT_LOG,"Snapshot Log"},
+    {INDEX_PARTITION,"Index Partition"},
+    {TABLE_PARTITION,"Table Partition"},
+    {OBJECT_PRIVILEGE,"Object Privilege"},
+    {SYSTEM_PRIVILEGE,"System Privilege"},
     {REDOLOGMEMBER,"Redo Log Member"},
     {REDOLOGGROUP,"Redo Log Group"},
     {NETWORK,"Network"},
@@ -73,14 +69,14 @@ public class TypesMsg extends ListResourceBundle implements TypesMsgID
     {JAVA_SOURCE,"Java Source"},
     {SESSION,"Session"},
     {ARRAY_TYPE,"Array Type"},
-    {"3050", "Database State"},
+    {DATABASE_STATE, "Database State"},
     {NONE, "None"},
     {NON_EXISTENT, "NON-EXISTENT"},
     {UNKNOWN, "Unknown"},
     {INIT_PARAMETERS,"Init Parameters"},
-    {"3055", "Resource Consumer Group"},
-    {"3056", "Resource Plan"},
-    {"3057", "Dimension"},
+    {RESOURCE_CONSUMER_GROUP, "Resource Consumer Group"},
+    {RESOURCE_PLAN, "Resource Plan"},
+    {DIMENSION, "Dimension"},
 
 
   };

@@ -16,7 +16,7 @@ public interface TypesMsgID
   String CLUSTER                   = "3000";
   /**
    * These are compile-time constants, so classes that use them keep the value itself. Changing a
-   * number needs those classes recompiled and the TypesMsg row rekeyed.
+   * number needs those classes recompiled.
    */
   String DATABASE_LINK             = "3001";
   String DATAFILE                  = "3002";
@@ -49,10 +49,6 @@ public interface TypesMsgID
    */
   String INITPARAMETERS            = "3022";
   String STOCONFIG                 = "3023";
-  /**
-   * From here to SYSTEM_PRIVILEGE, plus DATABASE_STATE and the last three, TypesMsg uses literal
-   * numbers. These values must stay fixed or be edited there too.
-   */
   String DATABASE                  = "3024";
   String QUEUE_TABLE               = "3025";
   String QUEUE                     = "3026";
