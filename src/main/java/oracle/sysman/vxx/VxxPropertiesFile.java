@@ -11,6 +11,7 @@ import java.util.Enumeration;
 import java.util.Properties;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.VxxMsgID;
 
 /**
  * This class provides access to a Properties file via the File interface.
@@ -142,7 +143,7 @@ public class VxxPropertiesFile extends VxxProperties implements VxxFile
         String        strError;
 
         msgFile = new MessageBundle("Vxx");
-        strError = msgFile.getMessage("2006", true);
+        strError = msgFile.getMessage(VxxMsgID.READ_PROP_FILE_FAILED, true);
         throw new IOException(strError);
       }
 
@@ -202,7 +203,7 @@ public class VxxPropertiesFile extends VxxProperties implements VxxFile
     if (m_fileBanner == null)
     {
       MessageBundle msgFile = new MessageBundle("Vxx");
-      m_fileBanner = msgFile.getMessage("3000", false);
+      m_fileBanner = msgFile.getMessage(VxxMsgID.OMS_CONFIG_BANNER, false);
     }
 
     FileOutputStream fStream = new FileOutputStream(getCanonicalPath());

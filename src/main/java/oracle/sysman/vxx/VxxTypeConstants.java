@@ -4,6 +4,8 @@ import java.awt.Image;
 
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.TypesMsgID;
+import oracle.sysman.resources.VtaImgID;
 
 /**
  * This is the constant class for type constants.
@@ -1358,50 +1360,50 @@ public static String typeIndextoName(int type)
   {
     switch( type )
     {
-       case   VXX_TYPE_CLUSTER          :  return m_msgBundle.getMessage( "3000", false );
-       case   VXX_TYPE_DATABASE_LINK    :  return m_msgBundle.getMessage( "3001", false );
-       case   VXX_TYPE_DATAFILE         :  return m_msgBundle.getMessage( "3002", false );
-       case   VXX_TYPE_FUNCTION         :  return m_msgBundle.getMessage( "3003", false );
-       case   VXX_TYPE_INDEX            :  return m_msgBundle.getMessage( "3004", false );
-       case   VXX_TYPE_PACKAGE          :  return m_msgBundle.getMessage( "3005", false );
-       case   VXX_TYPE_PACKAGE_BODY     :  return m_msgBundle.getMessage( "3006", false );
-       case   VXX_TYPE_PROCEDURE        :  return m_msgBundle.getMessage( "3007", false );
-       case   VXX_TYPE_PROFILE          :  return m_msgBundle.getMessage( "3008", false );
-       case   VXX_TYPE_ROLE             :  return m_msgBundle.getMessage( "3009", false );
-       case   VXX_TYPE_ROLLBACK_SEGMENT :  return m_msgBundle.getMessage( "3010", false );
-       case   VXX_TYPE_SEQUENCE         :  return m_msgBundle.getMessage( "3011", false );
-       case   VXX_TYPE_SYNONYM          :  return m_msgBundle.getMessage( "3012", false );
-       case   VXX_TYPE_TABLE            :  return m_msgBundle.getMessage( "3013", false );
-       case   VXX_TYPE_TABLESPACE       :  return m_msgBundle.getMessage( "3014", false );
-       case   VXX_TYPE_TRIGGER          :  return m_msgBundle.getMessage( "3015", false );
-       case   VXX_TYPE_USER             :  return m_msgBundle.getMessage( "3016", false );
-       case   VXX_TYPE_VIEW             :  return m_msgBundle.getMessage( "3017", false );
-       case   VXX_TYPE_PARTITION        :  return m_msgBundle.getMessage( "3018", false );
-       case   VXX_TYPE_NONE             :  return m_msgBundle.getMessage( "3051", false );
-       case   VXX_TYPE_SESSION          :  return m_msgBundle.getMessage( "3020", false );
-       case   VXX_TYPE_TRANSACTION      :  return m_msgBundle.getMessage( "3021", false );
-       case   VXX_TYPE_INITPARMETERS    :  return m_msgBundle.getMessage( "3054", false );
-       case   VXX_TYPE_STOCONFIG        :  return m_msgBundle.getMessage( "3023", false );
-       case   VXX_TYPE_DATABASE         :  return m_msgBundle.getMessage( "3024", false );
-       case   VXX_TYPE_QUEUE_TABLE      :  return m_msgBundle.getMessage( "3025", false );
-       case   VXX_TYPE_QUEUE            :  return m_msgBundle.getMessage( "3026", false );
-       case   VXX_TYPE_ARRAY_TYPE       :  return m_msgBundle.getMessage( "3049", false );
-       case   VXX_TYPE_TABLE_TYPE       :  return m_msgBundle.getMessage( "3027", false );
-       case   VXX_TYPE_OBJECT_TYPE      :  return m_msgBundle.getMessage( "3028", false );
-       case   VXX_TYPE_REFRESH_GROUP    :  return m_msgBundle.getMessage( "3029", false );
-       case   VXX_TYPE_SNAPSHOT         :  return m_msgBundle.getMessage( "3030", false );
-       case   VXX_TYPE_SNAPSHOT_LOG     :  return m_msgBundle.getMessage( "3031", false );
-       case   VXX_TYPE_DATABASE_STATE   :  return m_msgBundle.getMessage( "3050", false );
-       case   VXX_TYPE_NON_EXISTENT     :  return m_msgBundle.getMessage( "3052", false );
-       case   VXX_TYPE_INDEX_PARTITION  :  return m_msgBundle.getMessage( "3032", false );
-       case   VXX_TYPE_TABLE_PARTITION  :  return m_msgBundle.getMessage( "3033", false );
-       case   VXX_TYPE_OBJECT_PRIVILEGE :  return m_msgBundle.getMessage( "3034", false );
-       case   VXX_TYPE_SYSTEM_PRIVILEGE :  return m_msgBundle.getMessage( "3035", false );
-       case   VXX_TYPE_REDOLOGMEMBER    :  return m_msgBundle.getMessage( "3036", false );
-       case   VXX_TYPE_REDOLOGGROUP     :  return m_msgBundle.getMessage( "3037", false );
-       case   VXX_TYPE_JAVA_SOURCE      :  return m_msgBundle.getMessage( "3048", false );
-       case   VXX_TYPE_DIMENSION        :  return m_msgBundle.getMessage( "3057", false );
-       default                          :  return m_msgBundle.getMessage( "3053", false );
+       case   VXX_TYPE_CLUSTER          :  return m_msgBundle.getMessage( TypesMsgID.CLUSTER, false );
+       case   VXX_TYPE_DATABASE_LINK    :  return m_msgBundle.getMessage( TypesMsgID.DATABASE_LINK, false );
+       case   VXX_TYPE_DATAFILE         :  return m_msgBundle.getMessage( TypesMsgID.DATAFILE, false );
+       case   VXX_TYPE_FUNCTION         :  return m_msgBundle.getMessage( TypesMsgID.FUNCTION, false );
+       case   VXX_TYPE_INDEX            :  return m_msgBundle.getMessage( TypesMsgID.INDEX, false );
+       case   VXX_TYPE_PACKAGE          :  return m_msgBundle.getMessage( TypesMsgID.PACKAGE, false );
+       case   VXX_TYPE_PACKAGE_BODY     :  return m_msgBundle.getMessage( TypesMsgID.PACKAGE_BODY, false );
+       case   VXX_TYPE_PROCEDURE        :  return m_msgBundle.getMessage( TypesMsgID.PROCEDURE, false );
+       case   VXX_TYPE_PROFILE          :  return m_msgBundle.getMessage( TypesMsgID.PROFILE, false );
+       case   VXX_TYPE_ROLE             :  return m_msgBundle.getMessage( TypesMsgID.ROLE, false );
+       case   VXX_TYPE_ROLLBACK_SEGMENT :  return m_msgBundle.getMessage( TypesMsgID.ROLLBACK_SEGMENT, false );
+       case   VXX_TYPE_SEQUENCE         :  return m_msgBundle.getMessage( TypesMsgID.SEQUENCE, false );
+       case   VXX_TYPE_SYNONYM          :  return m_msgBundle.getMessage( TypesMsgID.SYNONYM, false );
+       case   VXX_TYPE_TABLE            :  return m_msgBundle.getMessage( TypesMsgID.TABLE, false );
+       case   VXX_TYPE_TABLESPACE       :  return m_msgBundle.getMessage( TypesMsgID.TABLESPACE, false );
+       case   VXX_TYPE_TRIGGER          :  return m_msgBundle.getMessage( TypesMsgID.TRIGGER, false );
+       case   VXX_TYPE_USER             :  return m_msgBundle.getMessage( TypesMsgID.USER, false );
+       case   VXX_TYPE_VIEW             :  return m_msgBundle.getMessage( TypesMsgID.VIEW, false );
+       case   VXX_TYPE_PARTITION        :  return m_msgBundle.getMessage( TypesMsgID.PARTITION, false );
+       case   VXX_TYPE_NONE             :  return m_msgBundle.getMessage( TypesMsgID.NONE, false );
+       case   VXX_TYPE_SESSION          :  return m_msgBundle.getMessage( TypesMsgID.SESSION, false );
+       case   VXX_TYPE_TRANSACTION      :  return m_msgBundle.getMessage( TypesMsgID.TRANSACTION, false );
+       case   VXX_TYPE_INITPARMETERS    :  return m_msgBundle.getMessage( TypesMsgID.INIT_PARAMETERS, false );
+       case   VXX_TYPE_STOCONFIG        :  return m_msgBundle.getMessage( TypesMsgID.STOCONFIG, false );
+       case   VXX_TYPE_DATABASE         :  return m_msgBundle.getMessage( TypesMsgID.DATABASE, false );
+       case   VXX_TYPE_QUEUE_TABLE      :  return m_msgBundle.getMessage( TypesMsgID.QUEUE_TABLE, false );
+       case   VXX_TYPE_QUEUE            :  return m_msgBundle.getMessage( TypesMsgID.QUEUE, false );
+       case   VXX_TYPE_ARRAY_TYPE       :  return m_msgBundle.getMessage( TypesMsgID.ARRAY_TYPE, false );
+       case   VXX_TYPE_TABLE_TYPE       :  return m_msgBundle.getMessage( TypesMsgID.TABLE_TYPE, false );
+       case   VXX_TYPE_OBJECT_TYPE      :  return m_msgBundle.getMessage( TypesMsgID.OBJECT_TYPE, false );
+       case   VXX_TYPE_REFRESH_GROUP    :  return m_msgBundle.getMessage( TypesMsgID.REFRESH_GROUP, false );
+       case   VXX_TYPE_SNAPSHOT         :  return m_msgBundle.getMessage( TypesMsgID.SNAPSHOT, false );
+       case   VXX_TYPE_SNAPSHOT_LOG     :  return m_msgBundle.getMessage( TypesMsgID.SNAPSHOT_LOG, false );
+       case   VXX_TYPE_DATABASE_STATE   :  return m_msgBundle.getMessage( TypesMsgID.DATABASE_STATE, false );
+       case   VXX_TYPE_NON_EXISTENT     :  return m_msgBundle.getMessage( TypesMsgID.NON_EXISTENT, false );
+       case   VXX_TYPE_INDEX_PARTITION  :  return m_msgBundle.getMessage( TypesMsgID.INDEX_PARTITION, false );
+       case   VXX_TYPE_TABLE_PARTITION  :  return m_msgBundle.getMessage( TypesMsgID.TABLE_PARTITION, false );
+       case   VXX_TYPE_OBJECT_PRIVILEGE :  return m_msgBundle.getMessage( TypesMsgID.OBJECT_PRIVILEGE, false );
+       case   VXX_TYPE_SYSTEM_PRIVILEGE :  return m_msgBundle.getMessage( TypesMsgID.SYSTEM_PRIVILEGE, false );
+       case   VXX_TYPE_REDOLOGMEMBER    :  return m_msgBundle.getMessage( TypesMsgID.REDOLOGMEMBER, false );
+       case   VXX_TYPE_REDOLOGGROUP     :  return m_msgBundle.getMessage( TypesMsgID.REDOLOGGROUP, false );
+       case   VXX_TYPE_JAVA_SOURCE      :  return m_msgBundle.getMessage( TypesMsgID.JAVA_SOURCE, false );
+       case   VXX_TYPE_DIMENSION        :  return m_msgBundle.getMessage( TypesMsgID.DIMENSION, false );
+       default                          :  return m_msgBundle.getMessage( TypesMsgID.UNKNOWN, false );
     }
   }
 
@@ -1596,64 +1598,64 @@ public static Image getSmallIcon(int objType)
    // Each branch tests one exact value, so the order of the branches does not change the result.
    // The image keys are strings in the "Vta" bundle and must match the entries there.
    if (objType == VXX_TYPE_CLUSTER) {
-     return iconBundle.getImage("2105");
+     return iconBundle.getImage(VtaImgID.CLUSTER_TREE);
    } else if (objType == VXX_TYPE_DATABASE_LINK) {
-     return iconBundle.getImage("2106");
+     return iconBundle.getImage(VtaImgID.DBLINK_TREE);
    } else if (objType == VXX_TYPE_DIMENSION) {
    // dimensions reuse the database link icon
-     return iconBundle.getImage("2106");
+     return iconBundle.getImage(VtaImgID.DIMENSION_TREE);
    } else if (objType == VXX_TYPE_FUNCTION) {
-     return iconBundle.getImage("2108");
+     return iconBundle.getImage(VtaImgID.FUNCTION_TREE);
    } else if (objType == VXX_TYPE_INDEX) {
-     return iconBundle.getImage("2112");
+     return iconBundle.getImage(VtaImgID.INDEX_TREE);
    } else if (objType == VXX_TYPE_PACKAGE_BODY) {
-     return iconBundle.getImage("2110");
+     return iconBundle.getImage(VtaImgID.PACKAGEBODY_TREE);
    } else if (objType == VXX_TYPE_PACKAGE) {
-     return iconBundle.getImage("2109");
+     return iconBundle.getImage(VtaImgID.PACKAGE_TREE);
    } else if (objType == VXX_TYPE_PROCEDURE) {
-     return iconBundle.getImage("2111");
+     return iconBundle.getImage(VtaImgID.PROCEDURE_TREE);
    } else if (objType == VXX_TYPE_SEQUENCE) {
-     return iconBundle.getImage("2104");
+     return iconBundle.getImage(VtaImgID.SEQUENCE_TREE);
    } else if (objType == VXX_TYPE_SYNONYM) {
-     return iconBundle.getImage("2103");
+     return iconBundle.getImage(VtaImgID.SYNONYM_TREE);
    } else if (objType == VXX_TYPE_TABLE) {
-     return iconBundle.getImage("2101");
+     return iconBundle.getImage(VtaImgID.TABLE_TREE);
    } else if (objType == VXX_TYPE_TRIGGER) {
-     return iconBundle.getImage("2113");
+     return iconBundle.getImage(VtaImgID.TRIGGER_TREE);
    } else if (objType == VXX_TYPE_VIEW) {
-     return iconBundle.getImage("2102");
+     return iconBundle.getImage(VtaImgID.VIEW_TREE);
    } else if (objType == VXX_TYPE_PROFILE) {
-     return iconBundle.getImage("2157"); //Profile_superscript
+     return iconBundle.getImage(VtaImgID.PROFILE_TREE); //Profile_superscript
    } else if (objType == VXX_TYPE_ROLE) {
-     return iconBundle.getImage("2151"); //Role_superscript
+     return iconBundle.getImage(VtaImgID.ROLE_TREE); //Role_superscript
    } else if (objType == VXX_TYPE_USER) {
-     return iconBundle.getImage("2150"); //User_superscript
+     return iconBundle.getImage(VtaImgID.USER_TREE); //User_superscript
    } else if (objType == VXX_TYPE_QUEUE_TABLE) {
-     return iconBundle.getImage("2116");
+     return iconBundle.getImage(VtaImgID.QUEUE_TABLE_TREE);
    } else if (objType == VXX_TYPE_QUEUE) {
-     return iconBundle.getImage("2117");
+     return iconBundle.getImage(VtaImgID.QUEUE_TREE);
    } else if (objType == VXX_TYPE_ARRAY_TYPE) {
-     return iconBundle.getImage("2118");
+     return iconBundle.getImage(VtaImgID.ARRAY_TYPE_TREE);
    } else if (objType == VXX_TYPE_TABLE_TYPE) {
-     return iconBundle.getImage("2119");
+     return iconBundle.getImage(VtaImgID.TABLE_TYPE_TREE);
    } else if (objType == VXX_TYPE_OBJECT_TYPE) {
-     return iconBundle.getImage("2120");
+     return iconBundle.getImage(VtaImgID.OBJECT_TYPE_TREE);
    } else if (objType == VXX_TYPE_DATAFILE) {
-     return iconBundle.getImage("2200");
+     return iconBundle.getImage(VtaImgID.DATAFILE_TREE);
    } else if (objType == VXX_TYPE_TABLESPACE) {
-     return iconBundle.getImage("2202");
+     return iconBundle.getImage(VtaImgID.TABLESPACE_TREE);
    } else if (objType == VXX_TYPE_ROLLBACK_SEGMENT) {
-     return iconBundle.getImage("2201");
+     return iconBundle.getImage(VtaImgID.ROLLBACKSEG_TREE);
    } else if (objType == VXX_TYPE_REFRESH_GROUP ) {
-     return iconBundle.getImage("2121");
+     return iconBundle.getImage(VtaImgID.REFRESH_GROUP_TREE);
    } else if (objType == VXX_TYPE_SNAPSHOT) {
-     return iconBundle.getImage("2122");
+     return iconBundle.getImage(VtaImgID.SNAPSHOT_TREE);
    } else if (objType == VXX_TYPE_SNAPSHOT_LOG) {
-     return iconBundle.getImage("2123");
+     return iconBundle.getImage(VtaImgID.SNAPSHOT_LOG_TREE);
    } else if (objType == VXX_TYPE_REDOLOGGROUP) {
-     return iconBundle.getImage("2203");
+     return iconBundle.getImage(VtaImgID.REDOLOGGROUP_TREE);
    } else if (objType == VXX_TYPE_JAVA_SOURCE) {
-     return iconBundle.getImage("2124");
+     return iconBundle.getImage(VtaImgID.JAVA_SOURCE_TREE);
    } else {
      // Null is returned for every type not listed, such as partitions, sessions, the privilege
      // types, redo log members, control files, archive logs and all OCM types. Callers must handle

@@ -1,6 +1,7 @@
 package oracle.sysman.vxx;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.TypesMsgID;
 
 /**
  * VxxTypes provides translation functions between the 4O type name and constant
@@ -194,202 +195,202 @@ public class VxxTypes
 
     if (type.equalsIgnoreCase(VXX_TYPE_CLUSTER))
     {
-      typeID = "3000";
+      typeID = TypesMsgID.CLUSTER;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_DATABASE_LINK))
     {
-      typeID = "3001";
+      typeID = TypesMsgID.DATABASE_LINK;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_DATAFILE))
     {
-      typeID = "3002";
+      typeID = TypesMsgID.DATAFILE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_FUNCTION))
     {
-      typeID = "3003";
+      typeID = TypesMsgID.FUNCTION;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_INDEX))
     {
-      typeID = "3004";
+      typeID = TypesMsgID.INDEX;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_PACKAGE))
     {
-      typeID = "3005";
+      typeID = TypesMsgID.PACKAGE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_PACKAGE_BODY))
     {
-      typeID = "3006";
+      typeID = TypesMsgID.PACKAGE_BODY;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_PROCEDURE))
     {
-      typeID = "3007";
+      typeID = TypesMsgID.PROCEDURE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_PROFILE))
     {
-      typeID = "3008";
+      typeID = TypesMsgID.PROFILE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_ROLE))
     {
-      typeID = "3009";
+      typeID = TypesMsgID.ROLE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_ROLLBACK_SEGMENT))
     {
-      typeID = "3010";
+      typeID = TypesMsgID.ROLLBACK_SEGMENT;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_SEQUENCE))
     {
-      typeID = "3011";
+      typeID = TypesMsgID.SEQUENCE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_SYNONYM))
     {
-      typeID = "3012";
+      typeID = TypesMsgID.SYNONYM;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_TABLE))
     {
-      typeID = "3013";
+      typeID = TypesMsgID.TABLE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_TABLESPACE))
     {
-      typeID = "3014";
+      typeID = TypesMsgID.TABLESPACE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_TRIGGER))
     {
-      typeID = "3015";
+      typeID = TypesMsgID.TRIGGER;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_USER))
     {
-      typeID = "3016";
+      typeID = TypesMsgID.USER;
     }
 
     else if (type.equalsIgnoreCase(VXX_TYPE_PARTITION))
     {
-      typeID = "3018";
+      typeID = TypesMsgID.PARTITION;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_SCHEMA))
     {
-      typeID = "3019";
+      typeID = TypesMsgID.SCHEMA;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_TRANSACTION))
     {
-      typeID = "3021";
+      typeID = TypesMsgID.TRANSACTION;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_INITPARAMETERS))
     {
-      typeID = "3022";
+      typeID = TypesMsgID.INITPARAMETERS;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_STOCONFIG))
     {
-      typeID = "3023";
+      typeID = TypesMsgID.STOCONFIG;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_DATABASE))
     {
-      typeID = "3024";
+      typeID = TypesMsgID.DATABASE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_QUEUE_TABLE))
     {
-      typeID = "3025";
+      typeID = TypesMsgID.QUEUE_TABLE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_QUEUE))
     {
-      typeID = "3026";
+      typeID = TypesMsgID.QUEUE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_TABLE_TYPE))
     {
-      typeID = "3027";
+      typeID = TypesMsgID.TABLE_TYPE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_OBJECT_TYPE))
     {
-      typeID = "3028";
+      typeID = TypesMsgID.OBJECT_TYPE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_REFRESH_GROUP))
     {
-      typeID = "3029";
+      typeID = TypesMsgID.REFRESH_GROUP;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_SNAPSHOT))
     {
-      typeID = "3030";
+      typeID = TypesMsgID.SNAPSHOT;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_SNAPSHOT_LOG))
     {
-      typeID = "3031";
+      typeID = TypesMsgID.SNAPSHOT_LOG;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_INDEX_PARTITION))
     {
-      typeID = "3032";
+      typeID = TypesMsgID.INDEX_PARTITION;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_TABLE_PARTITION))
     {
-      typeID = "3033";
+      typeID = TypesMsgID.TABLE_PARTITION;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_OBJECT_PRIVILEGE))
     {
-      typeID = "3034";
+      typeID = TypesMsgID.OBJECT_PRIVILEGE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_SYSTEM_PRIVILEGE))
     {
-      typeID = "3035";
+      typeID = TypesMsgID.SYSTEM_PRIVILEGE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_REDOLOGMEMBER))
     {
-      typeID = "3036";
+      typeID = TypesMsgID.REDOLOGMEMBER;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_REDOLOGGROUP))
     {
-      typeID = "3037";
+      typeID = TypesMsgID.REDOLOGGROUP;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_NETWORK))
     {
-      typeID = "3038";
+      typeID = TypesMsgID.NETWORK;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_LISTENER))
     {
-      typeID = "3039";
+      typeID = TypesMsgID.LISTENER;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_NODE))
     {
-      typeID = "3040";
+      typeID = TypesMsgID.NODE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_GROUP))
     {
-      typeID = "3041";
+      typeID = TypesMsgID.GROUP;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_WEBSERVER))
     {
-      typeID = "3042";
+      typeID = TypesMsgID.WEBSERVER;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_CARTRIDGE))
     {
-      typeID = "3043";
+      typeID = TypesMsgID.CARTRIDGE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_NAMESERVER))
     {
-      typeID = "3044";
+      typeID = TypesMsgID.NAMESERVER;
     }
 
 
     else if (type.equalsIgnoreCase(VXX_TYPE_JOB))
     {
-      typeID = "3046";
+      typeID = TypesMsgID.JOB;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_EVENT))
     {
-      typeID = "3047";
+      typeID = TypesMsgID.EVENT;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_JAVA_SOURCE))
     {
-      typeID = "3048";
+      typeID = TypesMsgID.JAVA_SOURCE;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_RESOURCE_CONSUMER_GROUPS))
     {
-      typeID = "3055";
+      typeID = TypesMsgID.RESOURCE_CONSUMER_GROUP;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_RESOURCE_PLANS))
     {
-      typeID = "3056";
+      typeID = TypesMsgID.RESOURCE_PLAN;
     }
     else if (type.equalsIgnoreCase(VXX_TYPE_DIMENSION))
     {
-      typeID = "3057";
+      typeID = TypesMsgID.DIMENSION;
     }
 
     if (typeID != null)
