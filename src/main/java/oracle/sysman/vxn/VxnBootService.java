@@ -10,6 +10,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.VxnMsgID;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 public class VxnBootService extends Thread
@@ -27,7 +28,7 @@ public class VxnBootService extends Thread
       m_port = Integer.parseInt(sPort);
     }
     catch(NumberFormatException e) {
-      throw new VxnBootstrapException(m_msgBundle.getMessage("1001", false));
+      throw new VxnBootstrapException(m_msgBundle.getMessage(VxnMsgID.BAD_BOOT_PORT, false));
     }
 
     try {
@@ -36,10 +37,10 @@ public class VxnBootService extends Thread
     catch(BindException e) {
       throw
         new VxnPortBoundException(
-          m_msgBundle.getMessage("1002", false, new Object[] { Integer.toString(m_port)}));
+          m_msgBundle.getMessage(VxnMsgID.BOOT_PORT_BOUND, false, new Object[] { Integer.toString(m_port)}));
     }
     catch (IOException e) {
-      throw new VxnBootstrapException(m_msgBundle.getMessage("1003", false));
+      throw new VxnBootstrapException(m_msgBundle.getMessage(VxnMsgID.BOOT_SOCKET_FAILED, false));
     }
 
     VxxtTRACE.out(

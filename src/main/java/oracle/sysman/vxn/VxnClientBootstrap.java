@@ -9,6 +9,7 @@ import java.net.ConnectException;
 import java.net.Socket;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.VxnMsgID;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 import org.omg.CORBA.ORB;
@@ -66,13 +67,13 @@ public class VxnClientBootstrap
 	  }
   	
       if (host == null)
-        throw new VxnBadHostException(m_msgBundle.getMessage("1004", false));
+        throw new VxnBadHostException(m_msgBundle.getMessage(VxnMsgID.NO_BOOT_HOST, false));
     }
     catch(SecurityException e) {
     	
     	if (m_applet == null)
     	{
-    		throw new VxnBootstrapException(m_msgBundle.getMessage("1006", false));
+    		throw new VxnBootstrapException(m_msgBundle.getMessage(VxnMsgID.NO_PROPERTY_ACCESS, false));
     	}
     	else
     	{
@@ -105,12 +106,12 @@ public class VxnClientBootstrap
   	}
     
       if (sPort == null)
-        throw new VxnBadPortException(m_msgBundle.getMessage("1001", false));
+        throw new VxnBadPortException(m_msgBundle.getMessage(VxnMsgID.BAD_BOOT_PORT, false));
     }
     catch(SecurityException e) {
     	if (m_applet == null)
     	{
-    		throw new VxnBootstrapException(m_msgBundle.getMessage("1006", false));
+    		throw new VxnBootstrapException(m_msgBundle.getMessage(VxnMsgID.NO_PROPERTY_ACCESS, false));
     	}
     	else
     	{
@@ -127,14 +128,14 @@ public class VxnClientBootstrap
 
     try {
       if ("".equals(host))
-        throw new VxnBadHostException(m_msgBundle.getMessage("1000", false));
+        throw new VxnBadHostException(m_msgBundle.getMessage(VxnMsgID.EMPTY_BOOT_HOST, false));
 
       port = -1;
       try {
         port = Integer.parseInt(sPort);
       }
       catch(NumberFormatException e) {
-        throw new VxnBadPortException(m_msgBundle.getMessage("1001", false));
+        throw new VxnBadPortException(m_msgBundle.getMessage(VxnMsgID.BAD_BOOT_PORT, false));
       }
           
       socket = new Socket(host, port);
@@ -171,7 +172,7 @@ public class VxnClientBootstrap
     catch(ConnectException e) {
       throw
         new VxnServiceNotFoundException(
-          m_msgBundle.getMessage("1007", false));
+          m_msgBundle.getMessage(VxnMsgID.SERVICE_NOT_FOUND, false));
     }
     catch(Exception e) {
       throw new VxnBootstrapException(e.getMessage());

@@ -11,6 +11,7 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.VxnMsgID;
 import oracle.sysman.vdf.VdfMASFaultHandler;
 import oracle.sysman.vxx.VxxOMSConfigProperties;
 import oracle.sysman.vxx.VxxProperties;
@@ -177,7 +178,7 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
         
         bInitOk = initNames();
         
-        if (!bInitOk) throw new VxnBootstrapException(m_msgBundle.getMessage("1008", false));
+        if (!bInitOk) throw new VxnBootstrapException(m_msgBundle.getMessage(VxnMsgID.NAMING_INIT_FAILED, false));
 
         VxnNamingContext.setNamingService(this);
         VxnBindingIterator.setNamingService(this);
