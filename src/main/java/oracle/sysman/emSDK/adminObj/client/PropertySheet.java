@@ -25,6 +25,7 @@ import oracle.sysman.emSDK.client.guiComponent.alert.ExceptionAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MnemonicUtils;
 import oracle.sysman.emSDK.client.guiComponent.helpButton.HelpButton;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.EmSDKMsgID;
 import oracle.sysman.vtx.VtxButtonPanel;
 import oracle.sysman.vtx.VtxWindowsUtil;
 
@@ -132,8 +133,8 @@ public class PropertySheet extends EwtContainer
     }
 
     VtxButtonPanel buttonPanel = new VtxButtonPanel();
-    m_OKButton     = buttonPanel.add(m_msgBundle.getMessage("3065", false));
-    m_cancelButton = buttonPanel.add(m_msgBundle.getMessage("3066", false));
+    m_OKButton     = buttonPanel.add(m_msgBundle.getMessage(EmSDKMsgID.PROPERTY_SHEET_OK, false));
+    m_cancelButton = buttonPanel.add(m_msgBundle.getMessage(EmSDKMsgID.PROPERTY_SHEET_CANCEL, false));
     m_OKButton.setLeftmost(true);
     m_cancelButton.setRightmost(true);
     buttonPanel.add(new HelpButton());

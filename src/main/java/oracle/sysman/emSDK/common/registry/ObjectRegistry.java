@@ -1,6 +1,7 @@
 package oracle.sysman.emSDK.common.registry;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.EmSDKMsgID;
 
 /**
  * Maps context/type/name triples onto subtree operations of a RegistryOperations implementation.
@@ -22,7 +23,7 @@ public class ObjectRegistry
     {
         if (impl == null)
         {
-            throw new IllegalArgumentException(m_msgBundle.getMessage("1001", false));
+            throw new IllegalArgumentException(m_msgBundle.getMessage(EmSDKMsgID.NO_REGISTRY, false));
         }
         m_reg = impl;
     }
@@ -32,7 +33,7 @@ public class ObjectRegistry
     {
         if (m_instance == null)
         {
-            throw new RegistryException(m_msgBundle.getMessage("1001", false));
+            throw new RegistryException(m_msgBundle.getMessage(EmSDKMsgID.NO_REGISTRY, false));
         }
         return(m_instance);
     }   

@@ -8,6 +8,7 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.EmSDKMsgID;
 import oracle.sysman.vxx.VxxPropertiesFile;
 
 /** 
@@ -285,7 +286,7 @@ public abstract class PropertiesFileRegistry implements RegistryImplementationOp
         catch (FileNotFoundException e)
         {
             MessageBundle m_msgBundle = MessageBundle.getMessageBundle("EmSDK");            
-            throw new RegistryException(m_msgBundle.getMessage("2039", false));
+            throw new RegistryException(m_msgBundle.getMessage(EmSDKMsgID.REGISTRY_FILE_NOT_FOUND, false));
         }
         catch (IOException e)
         {
@@ -359,7 +360,7 @@ public abstract class PropertiesFileRegistry implements RegistryImplementationOp
         if (m_propFile == null)
         {
             MessageBundle m_msgBundle = MessageBundle.getMessageBundle("EmSDK");
-            throw new RegistryException(m_msgBundle.getMessage("2040", false));
+            throw new RegistryException(m_msgBundle.getMessage(EmSDKMsgID.REGISTRY_NOT_INITIALIZED, false));
         }
     }
 
