@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.client.appComponent;
 
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
+import oracle.sysman.resources.VtaMsgID;
 import oracle.sysman.vtaFramework.VTACommand;
 
 /**
@@ -45,18 +46,18 @@ class BaseACCommandListener implements CommandListener
         {
             m_app.showHelpContents();
         }
-        else if (e.getCommand().equals("3022")) 
+        else if (e.getCommand().equals(VtaMsgID.ABOUT_MENU_FMT0)) 
         {
             m_app.showAboutBox();
         }    
-        else if (e.getCommand().equals("3024"))
+        else if (e.getCommand().equals(VtaMsgID.SHOW_TOOLBAR))
         {
             // The toggle reads the container's current visibility, not the check box state, so
             // each command flips the tool bar exactly once.
             boolean bVisible = m_app.getContainer().isToolBarVisible();
             m_app.getContainer().setToolBarVisible(!bVisible);
         }
-        else if (e.getCommand().equals("3026"))
+        else if (e.getCommand().equals(VtaMsgID.SHOW_STATUSBAR))
         {
             boolean bVisible = m_app.getContainer().isStatusBarVisible();
             m_app.getContainer().setStatusBarVisible(!bVisible);

@@ -25,6 +25,7 @@ import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 import oracle.sysman.emSDK.client.guiComponent.selection.SelectionComponent;
 import oracle.sysman.emSDK.client.guiComponent.selection.SelectionManager;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.VtaMsgID;
 import oracle.sysman.vtaFramework.VTACommand;
 
 /**
@@ -416,7 +417,7 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
     {
         // The same key is used as the About command string, so the menu text and the command share
         // an identifier.
-        String strAbout = m_msgFile.getMessage("3022", false);
+        String strAbout = m_msgFile.getMessage(VtaMsgID.ABOUT_MENU_FMT0, false);
         return getAboutString(strAbout);
     }
     
@@ -428,7 +429,7 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
     {
         // The box uses a different message from the menu text. Both are formatted with the
         // application name.
-        String strAbout = m_msgFile.getMessage("3023", false);
+        String strAbout = m_msgFile.getMessage(VtaMsgID.ABOUT_FMT0, false);
         strAbout = getAboutString(strAbout);
         AppAlert alert = new AppAlert(getContainer().getFrame(),
                                         strAbout,
@@ -480,7 +481,7 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
     {
         // A new menu is built on each call. The menu items register m_listener, so this must run
         // after init() has created it.
-        String strView = m_msgFile.getMessage("3007", false);
+        String strView = m_msgFile.getMessage(VtaMsgID.VIEW, false);
         LWMenu viewMenu = new LWMenu(strView, new LWPopupMenu());
         addDefaultViewMenuItems(viewMenu);
         return viewMenu;
@@ -494,13 +495,13 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
     {
         // Each command string doubles as its message key, and BaseACCommandListener matches these
         // same strings.
-        String strToolBar = m_msgFile.getMessage("3024", false);
-        String strStatusBar = m_msgFile.getMessage("3026", false);
+        String strToolBar = m_msgFile.getMessage(VtaMsgID.SHOW_TOOLBAR, false);
+        String strStatusBar = m_msgFile.getMessage(VtaMsgID.SHOW_STATUSBAR, false);
         
         CheckboxMenuCommandItem itemToolBar = 
-            new CheckboxMenuCommandItem("3024", strToolBar);
+            new CheckboxMenuCommandItem(VtaMsgID.SHOW_TOOLBAR, strToolBar);
         CheckboxMenuCommandItem itemStatusBar =
-            new CheckboxMenuCommandItem("3026", strStatusBar);
+            new CheckboxMenuCommandItem(VtaMsgID.SHOW_STATUSBAR, strStatusBar);
 
         // By default they should both be on
         itemToolBar.setState(true);
@@ -517,8 +518,8 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
         viewMenu.getSubMenu().add(itemStatusBar);
 
         // Register for the commands
-        addCommandListener(m_listener, "3024");
-        addCommandListener(m_listener, "3026");
+        addCommandListener(m_listener, VtaMsgID.SHOW_TOOLBAR);
+        addCommandListener(m_listener, VtaMsgID.SHOW_STATUSBAR);
     }
 
     
@@ -531,8 +532,8 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
         // Counted before anything is inserted, so the separator after Search appears only when the
         // menu already held its own items.
         int nItems = helpMenu.getSubMenu().getContent().getComponentCount();
-        String strContents = m_msgFile.getMessage("3016", false);
-        String strSearch = m_msgFile.getMessage("3031", false);
+        String strContents = m_msgFile.getMessage(VtaMsgID.CONTENTS, false);
+        String strSearch = m_msgFile.getMessage(VtaMsgID.SEARCH_HELP, false);
         String strAbout = getAboutMenuText();
                                       
         helpMenu.getSubMenu().add(
@@ -552,14 +553,14 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
 
         helpMenu.getSubMenu().add(new LWMenuSeparator());
         helpMenu.getSubMenu().add(
-                        new MenuCommandItem("3022", strAbout));
+                        new MenuCommandItem(VtaMsgID.ABOUT_MENU_FMT0, strAbout));
                         
         
         // Contents and Search are routed by numeric id and About by string, the same way
         // BaseACCommandListener tests them.
         addCommandListener(m_listener, VTACommand.HELP_CONTENTS);
         addCommandListener(m_listener, VTACommand.HELP_SEARCH);
-        addCommandListener(m_listener, "3022");
+        addCommandListener(m_listener, VtaMsgID.ABOUT_MENU_FMT0);
     }
     
 
@@ -575,10 +576,10 @@ public class BaseAppComponent extends EwtContainer implements Displayable, Selec
         Image image = getImage(strImage);
         ImageSet iset = new ImageStrip(image, 16);
         ToolBarCommandButton b = 
-            new ToolBarCommandButton("3016",
+            new ToolBarCommandButton(VtaMsgID.CONTENTS,
                                      VTACommand.HELP_CONTENTS,
                                      iset);
-        b.setHelpText(m_msgFile.getMessage("3059", false));
+        b.setHelpText(m_msgFile.getMessage(VtaMsgID.HELP_TOOLBARITEM_TIP, false));
         t.addItem(b);
 
         getCommandAdapter().addToolBar(t);      

@@ -3,6 +3,7 @@ package oracle.sysman.emSDK.client.appContainer;
 import java.util.Hashtable;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.VtaMsgID;
 
 /**
  * The <B>DynamicContextExchange</B> provides a means of exchanging information between
@@ -36,7 +37,7 @@ class DynamicContextExchange
       if( contexts.containsKey( key ) )
       {
         // The exception text is the key followed directly by message 2000 from the Vta bundle.
-        throw new DcxAddException( key + getMessage("2000")); 
+        throw new DcxAddException( key + getMessage(VtaMsgID.ALREADY_EXISTS)); 
       }
       else
       {

@@ -8,6 +8,7 @@ import oracle.help.Book;
 import oracle.help.Help;
 import oracle.help.TopicNotFoundException;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.VtaMsgID;
 import oracle.sysman.vxx.VxxResourceUtil;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
@@ -94,7 +95,7 @@ class EMACHelp implements HelpProvider
         if (!loadIceBrowser())
         {
           MessageBundle msgFile = MessageBundle.getMessageBundle("Vta");
-          String strError = msgFile.getMessage("2001", true);
+          String strError = msgFile.getMessage(VtaMsgID.HELP_BROWSER_NOT_FOUND, true);
           System.err.println(strError);
           m_loadFailed = true;
         }
@@ -219,7 +220,7 @@ class EMACHelp implements HelpProvider
       // Falls back to the current directory, so dirName is never null past this point.
       if (dirName == null)
       {
-        VxxtTRACE.out("EMACHelp: no help book at '" + dirNameFormat + "', trying '.'", 2); 
+        VxxtTRACE.out("EMACHelp: no help book at '" + dirNameFormat + "', trying '.'", VxxtTRACE.DEBUG_LEVEL); 
         dirName = ".";
       }
   

@@ -7,6 +7,7 @@ import oracle.ewt.lwAWT.lwMenu.LWMenuBar;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
 import oracle.ewt.lwAWT.lwMenu.LWPopupMenu;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.VtaMsgID;
 
 /**
  * <b>FrameworkMenuBar</b> is the default menu bar object for
@@ -39,10 +40,10 @@ public class FrameworkMenuBar extends LWMenuBar
   generateStandardMenus( ActionListener clientActionListener )
   {
     MessageBundle msgFile = MessageBundle.getMessageBundle("Vta");
-    LWMenu file = new LWMenu( msgFile.getMessage("3000", false),	new LWPopupMenu() );
-    LWMenu help = new LWMenu( msgFile.getMessage("3001", false), new LWPopupMenu() );
-    LWMenuItem item = new LWMenuItem( msgFile.getMessage("3002", false));
-    item.setActionCommand( "3002" );
+    LWMenu file = new LWMenu( msgFile.getMessage(VtaMsgID.FILE, false),	new LWPopupMenu() );
+    LWMenu help = new LWMenu( msgFile.getMessage(VtaMsgID.HELP, false), new LWPopupMenu() );
+    LWMenuItem item = new LWMenuItem( msgFile.getMessage(VtaMsgID.EXIT, false));
+    item.setActionCommand( VtaMsgID.EXIT );
     item.addActionListener( clientActionListener );
     file.getSubMenu().add( item );
     this.add( file );

@@ -1,6 +1,7 @@
 package oracle.sysman.emSDK.client.appContainer;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.VtaMsgID;
 
 /**
  * A <B>LaunchApplication</B> is a special WebApplication which can be used to call other WebApplications from an HTML page.
@@ -65,7 +66,7 @@ public final class LaunchApplication extends WebApplication
       catch( Exception e ) // this exception is fatal... quit before we get to the GUI
       {
         // Any exception here is fatal: it is printed after message 2002 and the application exits.
-        String strError = m_msgFile.getMessage("2002", true);
+        String strError = m_msgFile.getMessage(VtaMsgID.LAUNCH_FAILED, true);
         System.err.println( strError + e );
         bExit = true;
       }
@@ -141,7 +142,7 @@ public final class LaunchApplication extends WebApplication
     // abort if we didn't get a parameter
     if( strParam.length() == 0 )
     {
-      String strError = m_msgFile.getMessage("2003", false);
+      String strError = m_msgFile.getMessage(VtaMsgID.NO_LAUNCHEE, false);
       System.err.println( this.getClass().getName() + strError );
     }
     return strParam;

@@ -50,6 +50,7 @@ import oracle.sysman.emSDK.client.util.printComponent.PrintJobThread;
 import oracle.sysman.emSDK.client.util.printComponent.Printable;
 import oracle.sysman.emSDK.client.util.saveComponent.Saveable;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.VtaMsgID;
 import oracle.sysman.vtx.VtxVerticalFlowLayout;
 import oracle.sysman.vxx.VxxProperties;
 
@@ -165,7 +166,7 @@ public class WebApplication extends BufferedApplet implements ImageLoader, Actio
     private StatusBar createStatusBar()
     {
       MessageBundle msgFile = MessageBundle.getMessageBundle("Vta");
-      String strStatus = msgFile.getMessage("3006", false);
+      String strStatus = msgFile.getMessage(VtaMsgID.STATUS, false);
 
       StatusBar statusBar = new StatusBar();
 
@@ -264,7 +265,7 @@ public class WebApplication extends BufferedApplet implements ImageLoader, Actio
       // setFrame.
       if (inApplet) {
  	MessageBundle msgFile = MessageBundle.getMessageBundle("Vta");
-	String strApp = msgFile.getMessage("3004", false);
+	String strApp = msgFile.getMessage(VtaMsgID.EM_APP_FRAME, false);
 	  appFrame = new ApplicationFrame(strApp);
 	  appFrame.add(this);
       }
@@ -1105,7 +1106,7 @@ public class WebApplication extends BufferedApplet implements ImageLoader, Actio
         String strAction = e.getActionCommand();
 
         // Only this action command is handled; all others are ignored.
-        if("3002".equals(strAction))
+        if(VtaMsgID.EXIT.equals(strAction))
         {
             exit();
         }
@@ -1500,7 +1501,7 @@ public class WebApplication extends BufferedApplet implements ImageLoader, Actio
     public static final void main(String[] argv)
     {
 	MessageBundle msgFile = MessageBundle.getMessageBundle("Vta");
-	String strApp = msgFile.getMessage("3004", false);
+	String strApp = msgFile.getMessage(VtaMsgID.EM_APP_FRAME, false);
     	ApplicationFrame newFrame = new ApplicationFrame(strApp);
     	WebApplication webApp;
 
@@ -1545,21 +1546,21 @@ public class WebApplication extends BufferedApplet implements ImageLoader, Actio
 				String strException = "";
 				if (e instanceof IllegalArgumentException)
 					{
-					strException = msgFile.getMessage("3018", false);
+					strException = msgFile.getMessage(VtaMsgID.ILLEGAL_ARG, false);
 					strException += argv[0];
 					}
 				else if (e instanceof ClassNotFoundException)
 					{
-					strException = msgFile.getMessage("3019", false);
+					strException = msgFile.getMessage(VtaMsgID.CLASS_NOT_FOUND, false);
 					strException += argv[0];
 					}
 				else if (e instanceof InstantiationException)
 					{
-					strException = msgFile.getMessage("3020", false);
+					strException = msgFile.getMessage(VtaMsgID.INSTANTIATION, false);
 					strException += argv[0];
 					}
 				else
-					strException = msgFile.getMessage("3005", false);
+					strException = msgFile.getMessage(VtaMsgID.EXITING, false);
           System.err.println(strException);
           e.printStackTrace();
           System.exit(1);

@@ -9,6 +9,7 @@ import java.text.MessageFormat;
 
 import oracle.ewt.button.PushButton;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.EmSDKMsgID;
 
 /**
  * ExceptionAlert is a special version of AppAlert that provides nice
@@ -61,7 +62,7 @@ public class ExceptionAlert extends AppAlert
     }
     
     // Message 2041 is a MessageFormat pattern that takes the class name as {0}.
-    String strExceptionAlertFormat = m_msgFile.getMessage("2041", false);
+    String strExceptionAlertFormat = m_msgFile.getMessage(EmSDKMsgID.EXCEPTION_OCCURRED, false);
     
     return MessageFormat.format(strExceptionAlertFormat, name);
   }
@@ -266,7 +267,7 @@ public class ExceptionAlert extends AppAlert
   
   private void addDetailsButton()
   {
-    String strDetailsButtonText = m_msgFile.getMessage("2043", false);
+    String strDetailsButtonText = m_msgFile.getMessage(EmSDKMsgID.DETAILS_BUTTON, false);
     
     PushButton button = new PushButton(strDetailsButtonText);
     button.addActionListener( new ExceptionAlertActionListener(this));
@@ -289,7 +290,7 @@ public class ExceptionAlert extends AppAlert
     
     // Message 2042 takes {0} the line of message 2041 with the full class name, {1} the message
     // and {2} the reason. Null message and reason are turned into empty strings first.
-    String strExceptionDetailFormat = m_msgFile.getMessage("2042", false);
+    String strExceptionDetailFormat = m_msgFile.getMessage(EmSDKMsgID.EXCEPTION_DETAIL, false);
     
     String result = MessageFormat.format(strExceptionDetailFormat,
                                          new String [] {

@@ -4,6 +4,7 @@ import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.VtaMsgID;
 
 public class HelpButton extends LWButton{
    
@@ -35,7 +36,7 @@ public class HelpButton extends LWButton{
   private static String getHelpLabel()
   {
      MessageBundle msgFile = MessageBundle.getMessageBundle("Vta");
-     return msgFile.getMessage("3017",false);
+     return msgFile.getMessage(VtaMsgID.HELP_BUTTON,false);
   }
 
   private static String m_strHelpLabel=getHelpLabel();

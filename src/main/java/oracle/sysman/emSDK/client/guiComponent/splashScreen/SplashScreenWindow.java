@@ -27,6 +27,8 @@ import oracle.ewt.statusBar.StatusBarTextItem;
 import oracle.ewt.util.WindowUtils;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.VtaImgID;
+import oracle.sysman.resources.VtaMsgID;
 
 /**
  * init() builds the controls on the rendering thread, while setActionText() from other threads
@@ -117,7 +119,7 @@ class SplashScreenWindow extends BufferedWindow
   {
     if (bannerImage == null)
     {
-      bannerImage = this.m_imgBundle.getImage("5000");
+      bannerImage = this.m_imgBundle.getImage(VtaImgID.SPLASH_ORACLE_LOGO);
     }
 
     EwtComponent bannerPanel = new EwtComponent();
@@ -126,7 +128,7 @@ class SplashScreenWindow extends BufferedWindow
     bannerPanel.setBackground(Color.black);
     bannerPanel.setForeground(Color.black);
 
-    Image image = this.m_imgBundle.getImage("5001");
+    Image image = this.m_imgBundle.getImage(VtaImgID.SPLASH_GLOBE);
     EwtComponent productImgPanel = new EwtComponent();
     productImgPanel.setFill(new PainterJoiner(new FixedBorderPainter(0, 0, 0, 0), new FixedImagePainter(image, 1), 4));
 
@@ -167,7 +169,7 @@ class SplashScreenWindow extends BufferedWindow
   {
     if (img == null)
     {
-      img = this.m_imgBundle.getImage("5002");
+      img = this.m_imgBundle.getImage(VtaImgID.SPLASH_ANIMATION);
     }
 
     EwtComponent imagePanel = new EwtComponent();
@@ -199,7 +201,7 @@ class SplashScreenWindow extends BufferedWindow
     this.m_labelAction.setFont(new Font("Helvetica", Font.PLAIN, 12));
 
     MessageBundle vtaMsgBundle = MessageBundle.getMessageBundle("Vta");
-    String copyright = vtaMsgBundle.getMessage("3032", false);
+    String copyright = vtaMsgBundle.getMessage(VtaMsgID.COPYRIGHT, false);
     // Used when the message bundle has no text for this key.
     if (copyright == null)
       copyright = new String("Copyright 1998 Example Corporation. All rights reserved.");

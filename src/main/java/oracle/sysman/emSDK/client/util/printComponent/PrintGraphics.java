@@ -7,6 +7,7 @@ import java.awt.Point;
 import java.awt.PrintJob;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.VtkMsgID;
 
 /**
  * Abstraction for a single page printing of text and images.
@@ -33,8 +34,8 @@ public class PrintGraphics
 	 * Defaults are messages "3024" and "3025" without the code prefix; a missing key yields the
 	 * text "<null>".
 	 */
-	private String m_Header = m_msgBundle.getMessage("3024",false),
-				   m_Footer = m_msgBundle.getMessage("3025",false);
+	private String m_Header = m_msgBundle.getMessage(VtkMsgID.DEFAULT_PAGE_HEADER,false),
+				   m_Footer = m_msgBundle.getMessage(VtkMsgID.DEFAULT_PAGE_FOOTER,false);
 
 	/**
 	 * Constructs a new PrintGraphics object for the passed in PrintJob object and
