@@ -204,7 +204,6 @@ public class VxxoORB {
 		
 		// Allow registration of subcontexts.
 		NamingContext nc = m_initialContext;
-		boolean ok = true;
 		try{
 			// Check whether the path down to the immediate parent context
 			// already exists; if it does not, it is created below.
@@ -213,7 +212,6 @@ public class VxxoORB {
 				nca[j] = name[j];
 			}
 			if (nca.length > 0) m_initialContext.resolve(nca);
-			ok = true;
 		}catch(NotFound nf){
 			// Path prefix does not exist yet, create it explicitly
 			for(int i=0; i< name.length-1; i++){
@@ -226,7 +224,6 @@ public class VxxoORB {
 
 				}
 			}
-			ok = true;
 		}catch(CannotProceed cp){
 			// Path prefix is broken;
 			// repair it, using the same code as for NotFound
@@ -239,12 +236,11 @@ public class VxxoORB {
 					nc = NamingContextHelper.narrow(nc.resolve(nca));
 				}
 			}
-			ok = true;
 		}catch(Exception e){
 			e.printStackTrace();
 			throw e;
 		}
-		if(ok) m_initialContext.rebind(name,object);
+		m_initialContext.rebind(name,object);
 
 	}
 	
